@@ -1,0 +1,382 @@
+package app.storage
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabase_Impl
+
+import app.bitmap.ChunkPool
+import cache.CacheEntry
+import cache.CountingMemoryCache
+import checks.Preconditions
+import com.facebook.imagepipeline.producers.U_2
+import com.facebook.react.bridge.JSApplicationIllegalArgumentException
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.uimanager.B0_2
+import com.facebook.react.uimanager.C0_2
+import com.facebook.react.uimanager.N0_2
+import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.uimanager.ViewManagerDelegate
+import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
+
+import io.sentry.ILogger
+import io.sentry.i1_2
+import io.sentry.vendor.gson.stream.JsonWriter
+import logging.FLog
+import references.CloseableReference
+import references.ResourceReleaser
+import room.SqlQuery
+import streams.PooledByteStreams
+
+import java.io.Writer
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * Each constructor stores a different `target`/`extra` pair and `kind`, and most methods cast them
+ * to one fixed type. The JSON methods need the `(Writer, Int)` constructor, `release` needs a
+ * `CacheEntry` target with a `CountingMemoryCache` extra, and `setProperty` needs the
+ * `ViewManager` constructor. Any other pairing throws `ClassCastException`.
+ */
+class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, ResourceReleaser {
+    @JvmField
+    val target: Any?
+
+    // Selects which role this instance plays (used by toString).
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val extra: Any?
+
+    constructor(extra: Any?, target: Any?, kind: Int, marker: Boolean) : this(target, kind, extra)
+
+    /**
+     * This is kind 2, which collects "name=value" strings for `appendPair` and `toString`.
+     */
+    constructor(extra: Any?) : this(ArrayList<String>(), 2, extra)
+
+    constructor(writer: Writer, i: Int) : this(JsonWriter(writer), 7, U_2(i))
+
+    constructor(d: ChunkPool, e: PooledByteStreams) : this(d, 1, e)
+
+    constructor(database: WorkDatabase_Impl) : this(database, 0, EntityAdapter(database, 6)) {
+        SqlStatement(database, 20)
+    }
+
+    constructor(viewManager: ViewManager<*, *>) : this(viewManager, 5, C0_2.c(viewManager.javaClass))
+
+    /**
+     * `list2` must hold at least `list.size` items, or building the float array throws
+     * `IndexOutOfBoundsException`.
+     */
+    constructor(list: ArrayList<Int>, list2: ArrayList<Float>) : this(
+        IntArray(list.size) { list[it] },
+        10,
+        FloatArray(list.size) { list2[it] }
+    )
+
+    /**
+     * This places two stops at 0.0 and 1.0. For example, `(start, end)` maps `start` to 0.0 and
+     * `end` to 1.0.
+     */
+    constructor(start: Int, end: Int) : this(intArrayOf(start, end), 10, floatArrayOf(0.0f, 1.0f))
+
+    /**
+     * This places three evenly spaced stops: `center` sits at 0.5.
+     */
+    constructor(start: Int, center: Int, end: Int) : this(intArrayOf(start, center, end), 10, floatArrayOf(0.0f, 0.5f, 1.0f))
+
+    constructor() : this(Rect(), 4, Rect())
+
+    constructor(target: Any?, kind: Int, extra: Any?) {
+        this.target = target
+        this.kind = kind
+        this.extra = extra
+    }
+
+    override fun A(): i1_2 {
+        val writer = target as JsonWriter
+        writer.t0()
+        writer.f()
+        writer.c.append("\n")
+        return this
+    }
+
+    override fun D(logger: ILogger, value: Any?): i1_2 {
+        (extra as U_2).M(this, logger, value)
+        return this
+    }
+
+    override fun F(bool: Boolean?): i1_2 {
+        val writer = target as JsonWriter
+        if (bool == null) {
+            writer.Q()
+            return this
+        }
+        writer.t0()
+        writer.f()
+        writer.c.write(if (bool) "true" else "false")
+        return this
+    }
+
+    override fun G(str: String?): i1_2 {
+        val writer = target as JsonWriter
+        // A name is accepted only when it is non-null, no earlier name is still waiting for its
+        // value, and the writer is not closed (`e == 0`).
+        if (str == null) {
+            throw NullPointerException("name == null")
+        }
+        if (writer.i != null) {
+            throw IllegalStateException()
+        }
+        if (writer.e == 0) {
+            throw IllegalStateException("JsonWriter is closed.")
+        }
+        writer.i = str
+        return this
+    }
+
+    override fun release(value: Any?) {
+        val memoryCache = extra as CountingMemoryCache
+        val entry = target as CacheEntry
+        // All steps run under the cache's monitor, and the nested blocks re-enter the same lock.
+        // The `checkState` fails if the client count is already zero. An entry that is not
+        // orphaned and has no clients left goes back into `exclusiveEntries`.
+        val reference = synchronized(memoryCache) {
+            synchronized(memoryCache) {
+                Preconditions.checkState(entry.clientCount > 0)
+                entry.clientCount--
+            }
+            synchronized(memoryCache) {
+                if (!entry.isOrphan && entry.clientCount == 0) {
+                    memoryCache.exclusiveEntries.put(entry.key, entry)
+                }
+            }
+            memoryCache.referenceToClose(entry)
+        }
+        // The reference is closed after the lock is released, so any release work does not run
+        // while the cache monitor is held. After that, the cache parameters are refreshed and
+        // eviction may run.
+        CloseableReference.closeSafely(reference)
+        memoryCache.maybeUpdateCacheParams()
+        memoryCache.maybeEvictEntries()
+    }
+
+    override fun receiveCommand(view: View, commandName: String, args: ReadableArray) {
+    }
+
+    /**
+     * When `h` is true, `e` and `y` accept NaN and infinite values.
+     */
+    override fun c(z: Boolean) {
+        (target as JsonWriter).h = z
+    }
+
+    override fun d(j: Long): i1_2 {
+        val writer = target as JsonWriter
+        writer.t0()
+        writer.f()
+        writer.c.write(j.toString())
+        return this
+    }
+
+    override fun e(d: Double): i1_2 {
+        val writer = target as JsonWriter
+        writer.t0()
+        // Non-finite doubles are written only when `h` is set; otherwise they are rejected before
+        // anything is written.
+        if (writer.h || (!d.isNaN() && !d.isInfinite())) {
+            writer.f()
+            writer.c.append(d.toString())
+            return this
+        }
+        throw IllegalArgumentException("Numeric values must be finite, but was $d")
+    }
+
+    override fun f(str: String?): i1_2 {
+        val writer = target as JsonWriter
+        if (str == null) {
+            writer.Q()
+            return this
+        }
+        writer.t0()
+        writer.f()
+        writer.m0(str)
+        return this
+    }
+
+    override fun setProperty(view: View, propName: String, value: Any?) {
+        val managerSetter = extra as B0_2
+        val viewManager = target as ViewManager<*, *>
+        // A prop name with no registered setter is silently ignored.
+        val setter = managerSetter.a.get(propName) as N0_2?
+        if (setter == null) {
+            return
+        }
+        val name = setter.a
+        val index = setter.d
+        try {
+            val args: Array<Any?>
+            // If there is no index, the setter is called as `(view, value)`. If there is an index,
+            // it is called as `(view, index, value)`.
+            if (index == null) {
+                args = N0_2.e.get() as Array<Any?>
+                args[0] = view
+                args[1] = setter.a(value, view.context)
+            } else {
+                args = N0_2.f.get() as Array<Any?>
+                args[0] = view
+                args[1] = index
+                args[2] = setter.a(value, view.context)
+            }
+            setter.c.invoke(viewManager, *args)
+            // The argument arrays come from static holders in `N0_2`, so they are cleared after
+            // the call to stop them holding on to the view or value.
+            Arrays.fill(args, null)
+        } catch (e: Throwable) {
+            FLog.e(
+                ViewManager::class.java,
+                "Error while updating prop $name",
+                e
+            )
+            throw JSApplicationIllegalArgumentException(
+                "Error while updating property '${name}' of a view managed by: ${viewManager.getName()}",
+                e
+            )
+        }
+    }
+
+    /**
+     * This appends "name=value". For example, `appendPair(3, "count")` adds "count=3", and a null
+     * `o` adds "count=null".
+     */
+    fun appendPair(o: Any?, str: String) {
+        val pair = str + "=" + o.toString()
+        (target as ArrayList<String>).add(pair)
+    }
+
+    fun getTagsForWorkSpec(str: String): ArrayList<String> {
+        // `DISTINCT` keeps duplicate tags out of the result. An unknown id gives an empty list.
+        val query = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        query.bindString(1, str)
+        val database: WorkDatabase = target as WorkDatabase_Impl
+        database.b()
+        val cursor = database.m(query)
+        try {
+            val arrayList = ArrayList<String>(cursor.count)
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.getString(0))
+            }
+            return arrayList
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    fun nullValue(): i1_2 {
+        (target as JsonWriter).Q()
+        return this
+    }
+
+    override fun l(): i1_2 {
+        (target as JsonWriter).B(3, 5, '}')
+        return this
+    }
+
+    override fun m(): i1_2 {
+        val writer = target as JsonWriter
+        writer.t0()
+        writer.f()
+        val size = writer.e
+        val stack = writer.d
+        // Grow the nesting stack when it is full.
+        if (size == stack.size) {
+            // Doubling keeps the cost of a push low over time. For example, a full stack of 32
+            // grows to 64.
+            writer.d = Arrays.copyOf(stack, size * 2)
+        }
+        writer.d[writer.e++] = 3
+        // 123 is the character code for `{`.
+        writer.c.write(123)
+        return this
+    }
+
+    override fun n(): String? {
+        return (target as JsonWriter).f
+    }
+
+    override fun q(z: Boolean): i1_2 {
+        val writer = target as JsonWriter
+        writer.t0()
+        writer.f()
+        writer.c.write(if (z) "true" else "false")
+        return this
+    }
+
+    override fun t(str: String?) {
+        val writer = target as JsonWriter
+        // A non-empty indent turns on pretty output with ": " after names. A null or empty indent
+        // gives compact output with ":".
+        if (str != null && str.length != 0) {
+            writer.f = str
+            writer.g = ": "
+            return
+        }
+        writer.f = null
+        writer.g = ":"
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            2 -> {
+                val arrayList = target as ArrayList<String>
+                val sb = StringBuilder(100)
+                // `extra` must be non-null for kind 2.
+                sb.append(extra!!.javaClass.simpleName)
+                sb.append('{')
+                val size = arrayList.size
+                var i = 0
+                // The result looks like "SimpleName{a=1, b=2}", with no separator after the last
+                // pair.
+                while (i < size) {
+                    sb.append(arrayList.get(i))
+                    if (i < size - 1) {
+                        sb.append(", ")
+                    }
+                    i++
+                }
+                sb.append('}')
+                return sb.toString()
+            }
+            3 -> {
+                val sb2 = StringBuilder()
+                // Kind 3 prints as "target(extra)".
+                sb2.append(target as String)
+                sb2.append("(")
+                return sb2.append(extra as String).append(")").toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    override fun y(number: Number?): i1_2 {
+        val writer = target as JsonWriter
+        if (number == null) {
+            writer.Q()
+            return this
+        }
+        writer.t0()
+        // The check uses the string form, so it catches `Double` or `Float` NaN and infinities
+        // (for example "NaN") unless `h` is set.
+        val string = number.toString()
+        if (!writer.h && (string == "-Infinity" || string == "Infinity" || string == "NaN")) {
+            throw IllegalArgumentException("Numeric values must be finite, but was $number")
+        }
+        writer.f()
+        writer.c.append(string)
+        return this
+    }
+}
