@@ -262,8 +262,8 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
         val query = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         query.bindString(1, str)
         val database: WorkDatabase = target as WorkDatabase_Impl
-        database.b()
-        val cursor = database.m(query)
+        database.assertNotSuspendingTransaction()
+        val cursor = database.query(query)
         try {
             val arrayList = ArrayList<String>(cursor.count)
             while (cursor.moveToNext()) {

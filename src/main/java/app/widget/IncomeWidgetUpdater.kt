@@ -157,6 +157,10 @@ class IncomeWidgetUpdater {
     @JvmField
     val secondaryInstance = IncomeWidgetUpdater()
 
+    /** The widget module's path to the encrypted store; the same store as account storage's. */
+    @JvmField
+    val SecureStorageAccess = instance
+
     fun updateAllWidgets(context: Context) {
       updateWidgetsOfProvider(context, TodayIncomeWidgetProvider::class.java, WidgetKind.Today)
       updateWidgetsOfProvider(context, MonthIncomeWidgetProvider::class.java, WidgetKind.Month)
@@ -422,7 +426,7 @@ class IncomeWidgetUpdater {
       throw lastError
     }
 
-    fun putString(editor: SharedPreferences.Editor, key: String, map: ReadableMap?, name: String) {
+    fun putStringFromMap(editor: SharedPreferences.Editor, key: String, map: ReadableMap?, name: String) {
       // A null map, an absent key, a null value or a blank string all remove the preference
       // instead of storing it.
       map?.takeIf { it.hasKey(name) }?.getString(name)
@@ -453,3 +457,6 @@ class IncomeWidgetUpdater {
     }
   }
 }
+
+/** Account storage's path to the encrypted store. */
+val SecureStorageAccess: IncomeWidgetUpdater get() = IncomeWidgetUpdater.instance

@@ -365,7 +365,7 @@ class MainActivity : j_2(), a_2, i_2 {
     val reactDelegate = activityDelegate.f as I3.o_2
     val activity = reactDelegate.b as MainActivity?
     if (activity == null) {
-      throw ClassCastException(g0.b_2.v("Host Activity `", activity!!.javaClass.simpleName,
+      throw ClassCastException(g0.b_2.v("Host Activity `", activity!!::class.java.simpleName,
         "` does not implement DefaultHardwareBackBtnHandler"))
     }
     if (f2.a_2.enableBridgelessArchitecture()) {

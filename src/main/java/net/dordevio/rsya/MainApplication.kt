@@ -26,6 +26,8 @@ class MainApplication : Application(), g {
 
     val lazyInit by lazy(IndexedLambda(8, this))
 
+    override val reactHost: P1.h_2? get() = lazyInit
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Every configuration change, such as a theme or locale switch, redraws all income widgets

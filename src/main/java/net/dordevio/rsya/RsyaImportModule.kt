@@ -1,6 +1,7 @@
 package net.dordevio.rsya
 
 import android.content.Intent
+import android.net.Uri
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -57,6 +58,26 @@ class RsyaImportModule(
         context.runOnUiQueueThread({
             startPicker(this, promise)
         })
+    }
+
+    /**
+     * Reads the picked file, at most LIMIT bytes, as UTF-8 without a leading BOM.
+     */
+    fun process(uri: Uri, promise: Promise) {
+        val bytes = try {
+            context.contentResolver.openInputStream(uri)?.use { it.readNBytes(LIMIT + 1) }
+        } catch (e: Exception) {
+            null
+        }
+        if (bytes == null || bytes.size > LIMIT) {
+            promise.reject("invalid", "Unable to read CSV")
+            return
+        }
+        val result = Arguments.createMap().apply {
+            putBoolean("cancelled", false)
+            putString("content", String(bytes, Charsets.UTF_8).removePrefix("\uFEFF"))
+        }
+        promise.resolve(result)
     }
 
     companion object {

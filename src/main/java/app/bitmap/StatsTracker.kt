@@ -1,0 +1,4 @@
+package app.bitmap
+
+/** Marker for objects that track pool statistics. */
+interface StatsTracker

@@ -1,0 +1,7 @@
+package app.scope
+
+import app.work.TaggedAction
+
+interface ViewScope {
+    fun a(app: TaggedAction)
+}

@@ -1,0 +1,6 @@
+package app.tasks
+
+/** An idle callback: returns whether to stay registered. */
+interface TaskCallback {
+    fun e(): Boolean
+}

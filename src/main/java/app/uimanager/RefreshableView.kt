@@ -1,0 +1,6 @@
+package app.uimanager
+
+/** A view that can redraw itself on request. */
+interface RefreshableView {
+    fun refresh()
+}

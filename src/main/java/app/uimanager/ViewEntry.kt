@@ -1,0 +1,4 @@
+package app.uimanager
+
+/** Stack entry backed by a plain view. */
+open class ViewEntry : StackEntry()

@@ -1,0 +1,5 @@
+package app.widget
+
+interface WidgetCallback {
+    fun onCancel()
+}

@@ -1,0 +1,4 @@
+package app.work
+
+/** An action identified by [kind]. */
+class TaggedAction(@JvmField val kind: Int)

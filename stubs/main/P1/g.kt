@@ -1,0 +1,8 @@
+// Stand-in for React Native's renamed internal P1.g (ReactApplication): the application's React host.
+package P1
+
+interface g {
+    /** The host the activity's delegate uses; null when the application makes none. */
+    val reactHost: h_2?
+        get() = null
+}

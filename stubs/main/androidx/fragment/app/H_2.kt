@@ -1,0 +1,10 @@
+// Stand-in for androidx.fragment's renamed FragmentManager internal H_2 (not served): only the members the app calls.
+package androidx.fragment.app
+
+class H_2 {
+    companion object {
+        /** Whether logging at this level is on; always on here. */
+        @JvmStatic
+        fun J(level: Int): Boolean = true
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.fragment's renamed operation class U_2 (not served): only the members the app calls.
+package androidx.fragment.app
+
+class U_2 {
+    @JvmField
+    var cancelled: Boolean = false
+
+    /** The final state: a View visibility, or a negative value for "removed" (see LogMessageBuilder.applyState). */
+    @JvmField
+    var a: Int = android.view.View.VISIBLE
+
+    /** The fragment the operation acts on. */
+    @JvmField
+    var c: Fragment = Fragment()
+
+    /** Cancels the operation. */
+    fun a() {
+        cancelled = true
+    }
+}

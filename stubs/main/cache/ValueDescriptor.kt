@@ -1,0 +1,6 @@
+// Stand-in for Fresco's MemoryCache ValueDescriptor (renamed package cache).
+package cache
+
+interface ValueDescriptor {
+    fun sizeOf(obj: Any): Int
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fresco's Preconditions (renamed package checks).
+package checks
+
+object Preconditions {
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}

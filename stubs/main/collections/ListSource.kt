@@ -1,0 +1,4 @@
+// Stand-in for the renamed library class collections.ListSource (not served): type only.
+package collections
+
+class ListSource

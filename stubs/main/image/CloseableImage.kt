@@ -1,0 +1,6 @@
+// Stand-in for Fresco's CloseableImage (renamed package image).
+package image
+
+interface CloseableImage {
+    fun getSizeInBytes(): Int
+}

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's PooledByteStreams (renamed package streams): a type only.
+package streams
+
+class PooledByteStreams

@@ -1,0 +1,4 @@
+// Stand-in for the ads SDK's internal class yads.ab1 (not served): only the members the app calls.
+package yads
+
+class ab1

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's internal class yads.i50 (not served): only the members the app calls.
+package yads
+
+class i50 {
+    companion object {
+        @JvmStatic
+        fun a(p0: g50, p1: Double): Any? = null
+    }
+}
