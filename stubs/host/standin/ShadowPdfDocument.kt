@@ -7,9 +7,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
+import dalvik.system.CloseGuard
 import java.io.OutputStream
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.Resetter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -31,6 +33,8 @@ class ShadowPdfDocument {
         }
     }
 
+    @RealObject
+    private lateinit var realDocument: PdfDocument
     private val infos = mutableListOf<PdfDocument.PageInfo>()
     private val pages = mutableListOf<DrawnPage>()
     private var current: PdfDocument.Page? = null
@@ -85,6 +89,8 @@ class ShadowPdfDocument {
     protected fun close() {
         closed = true
         current = null
+        // The real close only releases its guard for a native document, so it is released here.
+        ReflectionHelpers.getField<CloseGuard>(realDocument, "mCloseGuard").close()
     }
 
     companion object {
