@@ -1,5 +1,5 @@
 // Stand-in for React Native's com.facebook.react.bridge.JavaOnlyMap: a map on the JVM side,
-// backed by a LinkedHashMap (values may be String, Boolean, Number, ReadableMap, ReadableArray or null).
+// backed by a LinkedHashMap (values may be String, Boolean, Number, ReadableMap, ReadableArray or a List of them, or null).
 package com.facebook.react.bridge
 
 class JavaOnlyMap(private val values: MutableMap<String, Any?> = LinkedHashMap()) : WritableMap {
@@ -11,7 +11,16 @@ class JavaOnlyMap(private val values: MutableMap<String, Any?> = LinkedHashMap()
 
     override fun getDouble(name: String): Double = (values[name] as Number).toDouble()
 
-    override fun getArray(name: String): ReadableArray? = values[name] as ReadableArray?
+    override fun getArray(name: String): ReadableArray? = when (val value = values[name]) {
+        is List<*> -> object : ReadableArray {
+            override fun size() = value.size
+
+            override fun getMap(index: Int) = value[index] as ReadableMap?
+
+            override fun getString(index: Int) = value[index] as String
+        }
+        else -> value as ReadableArray?
+    }
 
     override fun getMap(name: String): ReadableMap? = values[name] as ReadableMap?
 
