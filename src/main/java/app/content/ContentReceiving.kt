@@ -1,12 +1,17 @@
 package app.content
 
+import android.os.Build
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import app.widget.InputView
 
 object ContentReceiving {
-    /** Hands [payload] to [view]; returns what was not consumed, or null. */
+    /**
+     * Hands [payload] to [view]; returns what was not consumed, or null. On API 31+ the platform call is made
+     * directly, as ViewCompat does there (ViewCompat's class init needs androidx.core's R, absent from the tests).
+     */
     @JvmStatic
     fun performReceive(view: InputView, payload: ContentInfoCompat): Any? =
-        ViewCompat.performReceiveContent(view, payload)
+        if (Build.VERSION.SDK_INT >= 31) view.performReceiveContent(payload.toContentInfo())
+        else ViewCompat.performReceiveContent(view, payload)
 }

@@ -1,0 +1,53 @@
+package app.callbacks
+
+import app.uimanager.ActivityState
+import app.uimanager.EntryStack
+import app.uimanager.FragmentContent
+import app.uimanager.FragmentEntry
+import app.uimanager.StackEntry
+import bundles.ReactInstanceLoaderDelegate
+import com.facebook.react.bridge.JSBundleLoader
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactInstance
+import kotlin.jvm.internal.s_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import results.EmptyResult
+
+@RunWith(RobolectricTestRunner::class)
+class ChainedFunctionTest {
+    @Test
+    fun loadsTheBundleIntoTheInstance() {
+        val steps = ArrayList<Any?>()
+        val host = object : ReactHostImpl(RuntimeEnvironment.getApplication(), emptyList()) {
+            override fun h(method: String?, message: String) {
+                steps += "$method $message"
+            }
+        }
+        val loader = object : JSBundleLoader() {
+            override fun loadScript(delegate: ReactInstanceLoaderDelegate) {
+                steps += delegate.javaClass
+            }
+        }
+        assertSame(EmptyResult.INSTANCE, ChainedFunction(host, 28, loader)(ReactInstance()))
+        assertEquals(listOf("loadBundle() Execute", ReactInstanceLoaderDelegate::class.java), steps)
+    }
+
+    @Test
+    fun entryMatchesWhenNeitherHeldNorStackedOrWhenInactive() {
+        val held = s_2()
+        val stack = EntryStack()
+        val match = ChainedFunction(held, 27, stack)
+        val a = FragmentEntry(FragmentContent())
+        val b = FragmentEntry(FragmentContent())
+        held.c = a
+        stack.entries += b
+        assertEquals(listOf(true, false, false), listOf(StackEntry(), a, b).map { match(it) })
+        b.content.activityState = ActivityState.INACTIVE
+        assertEquals(true, match(b))
+    }
+}
