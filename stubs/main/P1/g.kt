@@ -2,7 +2,6 @@
 package P1
 
 interface g {
-    /** The host the activity's delegate uses; null when the application makes none. */
+    /** The host the activity's delegate uses. */
     val reactHost: h_2?
-        get() = null
 }

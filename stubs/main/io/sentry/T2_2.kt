@@ -10,16 +10,9 @@ open class T2_2 : n0_2 {
     /** Child spans. */
     @JvmField val c: MutableList<W2_2> = java.util.concurrent.CopyOnWriteArrayList()
 
-    @JvmField var finishScheduled: Boolean = false
-    @JvmField var finishedWith: String? = null
-
     /** Schedules the finish (after the idle timeout). */
-    fun m() {
-        finishScheduled = true
-    }
+    fun m() {}
 
     /** Finishes now with [status]. */
-    fun s(status: String?, timestamp: java.util.Date?) {
-        finishedWith = status
-    }
+    fun s(status: String?, timestamp: java.util.Date?) {}
 }

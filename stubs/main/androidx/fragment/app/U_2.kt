@@ -2,9 +2,6 @@
 package androidx.fragment.app
 
 class U_2 {
-    @JvmField
-    var cancelled: Boolean = false
-
     /** The final state: a View visibility, or a negative value for "removed" (see LogMessageBuilder.applyState). */
     @JvmField
     var a: Int = android.view.View.VISIBLE
@@ -14,7 +11,5 @@ class U_2 {
     var c: Fragment = Fragment()
 
     /** Cancels the operation. */
-    fun a() {
-        cancelled = true
-    }
+    fun a() {}
 }
