@@ -1,6 +1,9 @@
 package net.dordevio.rsya
 
+import android.content.Intent
+import android.net.Uri
 import com.facebook.react.common.LifecycleState
+import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.runtime.ReactHostImpl
 import example.AppHost
 import org.junit.Assert.assertEquals
@@ -26,6 +29,11 @@ class MainActivityTest {
         val context = host.b()!!
         assertEquals(LifecycleState.RESUMED, context.lifecycleState)
         assertSame(controller.get(), context.currentActivity)
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rsya://overview")))
+        controller.get().onBackPressed()
+        val events = (AppHost.module(app, "DeviceEventManager") as DeviceEventManagerModule).events
+        assertEquals(listOf("url" to "rsya://overview", "hardwareBackPress" to null), events)
 
         controller.pause()
         assertEquals(LifecycleState.BEFORE_RESUME, context.lifecycleState)
