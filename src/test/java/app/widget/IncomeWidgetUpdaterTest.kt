@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -107,5 +108,14 @@ class IncomeWidgetUpdaterTest {
         view<View>(month, R.id.widget_refresh).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("net.dordevio.rsya.MonthIncomeWidgetProvider", shadowOf(app).broadcastIntents.last().component!!.className)
+    }
+
+    @Test
+    fun systemThemeFollowsNightMode() {
+        RuntimeEnvironment.setQualifiers("+night")
+        val id = bind("Today")
+        widgets.updateTheme("system")
+        assertEquals(Color.parseColor("#EDF3FA"), view<TextView>(id, R.id.widget_value).currentTextColor)
+        assertEquals(R.drawable.widget_background_dark, shadowOf(view<View>(id, R.id.widget_root).background).createdFromResId)
     }
 }

@@ -43,7 +43,6 @@ class RsyaWidgetRefreshWorkerTest {
         (AppHost.module(app, "RsyaWidgetModule") as RsyaWidgetModule).updateIncome(v, v, v, v, null, token)
     }
 
-    // Robolectric hands the tap's explicit broadcast to all three providers (they share the action), so it refreshes thrice.
     private fun refresh(): Map<String, String> {
         server.requests.clear()
         AppHost.widgetView(ids[0]).findViewById<View>(R.id.widget_refresh)!!.performClick()
@@ -59,7 +58,7 @@ class RsyaWidgetRefreshWorkerTest {
     fun refreshTapFetchesTheFourPeriodsAndEveryWidgetShowsThem() {
         val s = refresh()
         val periods = listOf("today", "yesterday", "thismonth", "thisyear")
-        assertEquals(periods.map { StatisticsServer.Request(hosts[0], it, "OAuth t") }, server.requests.distinct())
+        assertEquals(periods.map { StatisticsServer.Request(hosts[0], it, "OAuth t") }, server.requests)
         assertEquals(periods.map { amount(server.expected(it)!!) }, listOf("today", "yesterday", "month", "year").map { s[it] })
         assertEquals(s["today"], AppHost.widgetTexts(ids[0])["value"])
         assertEquals(s["month"], AppHost.widgetTexts(ids[1])["value"])
@@ -75,7 +74,7 @@ class RsyaWidgetRefreshWorkerTest {
         server.failingHosts.clear()
         js(1.0, "other")
         val s = refresh()
-        assertEquals(listOf(hosts[0]), server.requests.map { it.host }.distinct())
+        assertEquals(listOf(hosts[0]), server.requests.map { it.host })
         assertEquals(amount(1.0), s["year"])
         assertTrue(s["status"]!!.startsWith("Ошибка обновления · "))
         assertEquals(WorkInfo.State.FAILED, state())
@@ -96,7 +95,7 @@ class RsyaWidgetRefreshWorkerTest {
         })
         val s = try { refresh() } finally { CookieHandler.setDefault(null) }
         assertEquals("Обновление…", seen)
-        assertEquals(4, server.requests.distinct().size)
+        assertEquals(4, server.requests.size)
         assertEquals(listOf(amount(7.0), amount(7.0)), listOf(s["year"], AppHost.widgetTexts(ids[0])["value"]))
     }
 }
