@@ -5,8 +5,9 @@ import android.content.ClipDescription
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
+import android.view.inputmethod.InputContentInfo
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.compat.PayloadHolder
-import app.input.InputContent
 import app.widget.InputView
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -16,6 +17,7 @@ import io.sentry.cache.tape.b_2
 import io.sentry.cache.tape.e_2
 import io.sentry.protocol.t_2
 import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TaggedCallbackTest {
@@ -39,20 +42,18 @@ class TaggedCallbackTest {
         val uri = Uri.parse("content://a/1")
         val info = Bundle()
         fun commit(granted: Boolean) = TaggedCallback(0, view).commitInput(PayloadHolder(ClipData.newPlainText("", ""), 2).apply {
-            payload = object : InputContent {
-                override fun requestPermission() { if (!granted) throw SecurityException() }
-                override fun unwrap() = uri
-                override fun getDescription() = ClipDescription("img", arrayOf("image/png"))
-                override fun getContentUri() = uri
-                override fun getLinkUri() = Uri.parse("https://l")
-            }
+            val platform = InputContentInfo(uri, ClipDescription("img", arrayOf("image/png")), Uri.parse("https://l"))
+            // A token that the system no longer grants, as when the IME has gone.
+            val token = Class.forName("com.android.internal.inputmethod.IInputContentUriToken")
+            if (!granted) ReflectionHelpers.setField(platform, "mUriToken", Proxy.newProxyInstance(token.classLoader, arrayOf(token)) { _, _, _ -> throw SecurityException() })
+            payload = InputContentInfoCompat.wrap(platform)
         }, 1, info)
         assertTrue(commit(true))
         assertFalse(commit(false))
         assertEquals(1, got.size)
         assertEquals(uri, got[0].clip.getItemAt(0).uri)
         assertEquals("https://l", got[0].linkUri.toString())
-        assertEquals(uri, got[0].extras!!.getParcelable<Uri>("androidx.core.view.extra.INPUT_CONTENT_INFO"))
+        assertEquals(uri, got[0].extras!!.getParcelable<InputContentInfo>("androidx.core.view.extra.INPUT_CONTENT_INFO")!!.contentUri)
         assertTrue(info.isEmpty)
     }
 

@@ -65,7 +65,17 @@ class RsyaImportModule(
      */
     fun process(uri: Uri, promise: Promise) {
         val bytes = try {
-            context.contentResolver.openInputStream(uri)?.use { it.readNBytes(LIMIT + 1) }
+            // At most LIMIT + 1 bytes, with plain reads: readNBytes is missing before API 33.
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                val buffer = ByteArray(LIMIT + 1)
+                var size = 0
+                while (size < buffer.size) {
+                    val read = input.read(buffer, size, buffer.size - size)
+                    if (read < 0) break
+                    size += read
+                }
+                buffer.copyOf(size)
+            }
         } catch (e: Exception) {
             null
         }
