@@ -102,9 +102,5 @@ class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "In-memory stand-in for And
             if (current != null) Security.removeProvider(NAME)
             Security.addProvider(AndroidKeyStoreStandIn())
         }
-
-        /** Forgets every key, as a reinstalled app would. */
-        @JvmStatic
-        fun forgetKeys() = keys.clear()
     }
 }

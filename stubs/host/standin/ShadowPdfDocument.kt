@@ -5,7 +5,6 @@ package standin
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
 import dalvik.system.CloseGuard
 import java.io.OutputStream
@@ -18,18 +17,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @Implements(PdfDocument::class)
 class ShadowPdfDocument {
-    /** What one page drew: texts in drawing order, and the bounds of its round rects (cards, bars). */
-    class DrawnPage(val texts: MutableList<String> = mutableListOf(), val roundRects: MutableList<RectF> = mutableListOf())
+    /** What one page drew: texts in drawing order. */
+    class DrawnPage(val texts: MutableList<String> = mutableListOf())
 
     private class RecordingCanvas(bitmap: Bitmap, val page: DrawnPage) : Canvas(bitmap) {
         override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
             page.texts += text
             super.drawText(text, x, y, paint)
-        }
-
-        override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
-            page.roundRects += RectF(rect)
-            super.drawRoundRect(rect, rx, ry, paint)
         }
     }
 

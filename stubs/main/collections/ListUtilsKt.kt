@@ -3,8 +3,5 @@ package collections
 
 object ListUtilsKt {
     @JvmStatic
-    fun <T> contains(items: Iterable<T>, element: T): Boolean {
-        for (item in items) if (item == element) return true
-        return false
-    }
+    fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
 }

@@ -2,21 +2,9 @@
 package scheduling
 
 open class WorkScheduler {
-    /** Ids whose scheduled work was cancelled, in order. */
-    @JvmField
-    val cancelled: MutableList<String> = ArrayList()
-
-    /** How many times pending work was handed to this scheduler. */
-    @JvmField
-    var scheduleRuns: Int = 0
-
     /** Cancels the work scheduled for [id]. */
-    open fun process(id: String) {
-        cancelled.add(id)
-    }
+    open fun process(id: String) {}
 
     /** Takes the pending work. */
-    open fun schedule() {
-        scheduleRuns++
-    }
+    open fun schedule() {}
 }

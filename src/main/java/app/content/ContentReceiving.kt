@@ -8,7 +8,8 @@ import app.widget.InputView
 object ContentReceiving {
     /**
      * Hands [payload] to [view]; returns what was not consumed, or null. On API 31+ the platform call is made
-     * directly, as ViewCompat does there (ViewCompat's class init needs androidx.core's R, absent from the tests).
+     * directly, as ViewCompat does there (ViewCompat's class init needs androidx.core's R, which this build does
+     * not make: it makes R for the app alone).
      */
     @JvmStatic
     fun performReceive(view: InputView, payload: ContentInfoCompat): Any? =

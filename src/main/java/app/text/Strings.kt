@@ -3,8 +3,5 @@ package app.text
 object Strings {
     /** The text after the last [delimiter] in [value], or [missing] when there is none. */
     @JvmStatic
-    fun cutAtLast(delimiter: Char, value: String, missing: String): String {
-        val i = value.lastIndexOf(delimiter)
-        return if (i < 0) missing else value.substring(i + 1)
-    }
+    fun cutAtLast(delimiter: Char, value: String, missing: String): String = value.substringAfterLast(delimiter, missing)
 }

@@ -1,5 +1,5 @@
 package app.widget
 
 interface WidgetCallback {
-    fun onCancel()
+  fun onCancel()
 }

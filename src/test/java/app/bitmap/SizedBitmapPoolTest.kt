@@ -16,7 +16,7 @@ class SizedBitmapPoolTest {
     private fun Bitmap.shape() = listOf(width, height, config)
 
     @Test
-    fun putThenGetAndOversize() {
+    fun putAddsEachSizeAndGetTrimsThePoolThenMakesAFreshBitmap() {
         val pool = SizedBitmapPool(1000, PlatformHelper())
         val b = Bitmap.createBitmap(10, 10, ARGB_8888)
         pool.put(b)

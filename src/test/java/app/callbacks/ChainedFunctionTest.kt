@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import results.EmptyResult
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,18 +24,15 @@ class ChainedFunctionTest {
     @Test
     fun loadsTheBundleIntoTheInstance() {
         val steps = ArrayList<Any?>()
-        val host = object : ReactHostImpl(RuntimeEnvironment.getApplication(), emptyList()) {
-            override fun h(method: String?, message: String) {
-                steps += "$method $message"
-            }
-        }
+        val host = ReactHostImpl(RuntimeEnvironment.getApplication(), emptyList())
         val loader = object : JSBundleLoader() {
             override fun loadScript(delegate: ReactInstanceLoaderDelegate) {
                 steps += delegate.javaClass
             }
         }
         assertSame(EmptyResult.INSTANCE, ChainedFunction(host, 28, loader)(ReactInstance()))
-        assertEquals(listOf("loadBundle() Execute", ReactInstanceLoaderDelegate::class.java), steps)
+        assertEquals(listOf(ReactInstanceLoaderDelegate::class.java), steps)
+        assertEquals(listOf("loadBundle(): Execute"), ShadowLog.getLogsForTag("ReactHost").map { it.msg })
     }
 
     @Test

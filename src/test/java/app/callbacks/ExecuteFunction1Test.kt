@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import results.Completion
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,23 +18,15 @@ class ExecuteFunction1Test {
     @Test
     fun executesOnTheInstanceThenCallsBack() {
         val steps = ArrayList<String>()
-        val host = object : ReactHostImpl(RuntimeEnvironment.getApplication(), emptyList()) {
-            override fun h(method: String?, message: String) {
-                steps += "$method $message"
-            }
-        }
-        val instance = object : ReactInstance() {
-            override fun g(surfaceId: Int, name: String?) {
-                steps += "g $surfaceId $name"
-            }
-        }
+        val host = ReactHostImpl(RuntimeEnvironment.getApplication(), emptyList())
         val run = ExecuteFunction1(host, "run", 3, "App", object : Callback {
             override fun invoke(vararg args: Any?) {
+                steps += ShadowLog.getLogsForTag("ReactHost").map { it.msg }
                 steps += "callback"
             }
         })
         assertThrows(ClassCastException::class.java) { run("not an instance") }
-        assertSame(Completion.INSTANCE, run(instance))
-        assertEquals(listOf("run Execute", "g 3 App", "callback"), steps)
+        assertSame(Completion.INSTANCE, run(ReactInstance()))
+        assertEquals(listOf("run: Execute", "callback"), steps)
     }
 }

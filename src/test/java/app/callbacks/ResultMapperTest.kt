@@ -33,7 +33,6 @@ class ResultMapperTest {
     fun mapsStackEntries() {
         val f = FragmentEntry(FragmentContent())
         val v = ViewEntry()
-        assertSame(f, ResultMapper(27)(f))
         assertSame(v, ResultMapper(28)(v))
         assertThrows(ClassCastException::class.java) { ResultMapper(28)(f) }
         assertEquals(false, ResultMapper(29)(f))

@@ -57,8 +57,14 @@ class TaskRunnable2Test {
 
     @Test
     fun everySchedulerCancelsTheIdAndTakesThePendingWork() {
-        val s = listOf(WorkScheduler(), WorkScheduler())
+        val calls = ArrayList<String>()
+        val s = List(2) { n ->
+            object : WorkScheduler() {
+                override fun process(id: String) { calls += "$n cancels $id" }
+                override fun schedule() { calls += "$n schedules" }
+            }
+        }
         TaskRunnable2(s, WorkId("w1"), WorkConfig(), null, 21).run()
-        s.forEach { assertEquals(listOf("w1"), it.cancelled); assertEquals(1, it.scheduleRuns) }
+        assertEquals(listOf("0 cancels w1", "1 cancels w1", "0 schedules", "1 schedules"), calls)
     }
 }

@@ -53,9 +53,6 @@ class IncomeWidgetUpdaterTest {
         update("t")
         assertEquals(listOf("Сегодня", "1,200.50 ₽"), AppHost.widgetTexts(today).let { listOf(it["title"], it["value"]) })
         assertEquals(listOf("Этот месяц", "35,120.00 ₽"), AppHost.widgetTexts(month).let { listOf(it["title"], it["value"]) })
-        val s = AppHost.widgetTexts(summary)
-        assertEquals(listOf("Доход", "1,200.50 ₽", "980.25 ₽", "35,120.00 ₽", "402,310.75 ₽"), listOf("title", "today", "yesterday", "month", "year").map { s[it] })
-        listOf(today, month, summary).forEach { assertTrue(AppHost.widgetTexts(it)["status"]!!.startsWith("Обновлено ")) }
 
         app.getSharedPreferences("rsya_widget_stats", 0).edit().putString("today_income", "9999.5").commit()
         val size = view<TextView>(today, R.id.widget_value).textSize

@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment's Fragment, the type of U_2.c (not served): only the members the app reads.
+// Stand-in for androidx.fragment's Fragment, the type of U_2.c. androidx.fragment is served, but its Fragment lacks
+// the renamed view field H that the app reads: only the members the app reads.
 package androidx.fragment.app
 
 open class Fragment {

@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment's renamed operation class U_2 (not served): only the members the app calls.
+// Stand-in for androidx.fragment's renamed operation class U_2. androidx.fragment is served, but has no class by
+// this renamed name: only the members the app calls.
 package androidx.fragment.app
 
 class U_2 {

@@ -16,12 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import standin.ShadowPdfDocument
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
 class RsyaExportModuleTest {
     private val app = AppHost.prepare().also { Robolectric.buildActivity(MainActivity::class.java).create().resume() }
     private val module = AppHost.module(app, "RsyaExportModule") as RsyaExportModule

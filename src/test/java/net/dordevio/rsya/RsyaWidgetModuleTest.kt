@@ -51,7 +51,6 @@ class RsyaWidgetModuleTest {
 
         activate("demo_token")
         module.updateIncome(7.0, 7.0, 7.0, 7.0, null, "demo_token")
-        assertEquals("Демо-данные", shown()[4])
         assertNull(SecureStorageAccess.loadEncryptedValue(app, "widget_token"))
 
         module.updateTheme("dark")

@@ -15,7 +15,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 
-open class ReactHostImpl(private val appContext: Context, private val packages: List<P1.j_2>) : P1.h_2 {
+class ReactHostImpl(private val appContext: Context, private val packages: List<P1.j_2>) : P1.h_2 {
     /** The running instance; null until an activity resumes the host. */
     @JvmField
     var j: ReactInstance? = null
@@ -82,7 +82,9 @@ open class ReactHostImpl(private val appContext: Context, private val packages: 
     }
 
     /** Logs a host step (method, message). */
-    open fun h(method: String?, message: String) {}
+    fun h(method: String?, message: String) {
+        Log.d(TAG, "$method: $message")
+    }
 
     private companion object {
         const val TAG = "ReactHost"

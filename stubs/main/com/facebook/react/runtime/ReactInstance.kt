@@ -3,12 +3,12 @@ package com.facebook.react.runtime
 
 import com.facebook.react.bridge.NativeModule
 
-open class ReactInstance {
+class ReactInstance {
     /** Native modules by name; filled by ReactHostImpl. */
     internal val modules = LinkedHashMap<String, NativeModule>()
 
     /** The native module registered under name, or null. */
     fun e(name: String): Any? = modules[name]
 
-    open fun g(surfaceId: Int, name: String?) {}
+    fun g(surfaceId: Int, name: String?) {}
 }
