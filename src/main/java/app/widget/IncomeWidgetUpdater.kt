@@ -340,6 +340,7 @@ class IncomeWidgetUpdater {
           views.setInt(R.id.widget_badge, "setBackgroundResource", if (dark) R.drawable.widget_refresh_background_dark else R.drawable.widget_refresh_background_light)
           views.setInt(R.id.widget_refresh, "setBackgroundResource", if (dark) R.drawable.widget_refresh_background_dark else R.drawable.widget_refresh_background_light)
           views.setTextColor(R.id.widget_badge, Color.parseColor(if (dark) "#88B9FF" else "#285CC4"))
+          views.setTextColor(R.id.widget_refresh, Color.parseColor(if (dark) "#88B9FF" else "#285CC4"))
           views.setTextColor(R.id.widget_title, primary)
           views.setTextColor(R.id.widget_status, secondary)
           if (kind == WidgetKind.Summary) {

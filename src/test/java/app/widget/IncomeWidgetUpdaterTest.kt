@@ -95,6 +95,7 @@ class IncomeWidgetUpdaterTest {
         assertEquals(light, colours())
         widgets.updateTheme("dark")
         assertEquals(listOf("#EDF3FA", "#ACBBD0", "#ACBBD0").map(Color::parseColor), colours())
+        assertEquals(Color.parseColor("#88B9FF"), view<TextView>(id, R.id.widget_refresh).currentTextColor)
         widgets.updateTheme("light")
         assertEquals(light, colours())
 
