@@ -105,10 +105,10 @@ class SizedBitmapPool : PoolPolicy {
     override fun get(i: Int): Any {
         // The whole lookup holds this pool's monitor, and the inner block re-enters the same lock.
         synchronized(this) {
-            if (this.currentSize > 0) {
+            if (this.currentSize > this.maxSize) {
                 synchronized(this) {
-                    // Drop pooled bitmaps while the pool still accounts for any size.
-                    while (this.currentSize > 0) {
+                    // Drop the least recently used bitmaps until the pool is back within `maxSize`.
+                    while (this.currentSize > this.maxSize) {
                         val bitmap = (this.pool as BitmapStore).pop() as Bitmap? ?: break
                         val size = BitmapUtil.getSizeInBytes(bitmap)
                         this.currentSize -= size

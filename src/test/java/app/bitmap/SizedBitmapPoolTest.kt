@@ -6,6 +6,7 @@ import android.graphics.Bitmap.Config.ARGB_8888
 import android.graphics.Bitmap.Config.RGB_565
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +17,23 @@ class SizedBitmapPoolTest {
     private fun Bitmap.shape() = listOf(width, height, config)
 
     @Test
-    fun putAddsEachSizeAndGetTrimsThePoolThenMakesAFreshBitmap() {
+    fun putAddsEachSizeAndGetReusesAPooledBitmapThenMakesAFreshOne() {
         val pool = SizedBitmapPool(1000, PlatformHelper())
         val b = Bitmap.createBitmap(10, 10, ARGB_8888)
         pool.put(b)
         pool.put(b)
         pool.put(Bitmap.createBitmap(20, 20, ARGB_8888))
         assertEquals(800, pool.currentSize)
-        // The pool is trimmed to no size before a lookup, so a pooled size still gives a fresh bitmap.
+        assertSame(b, pool.get(400))
+        assertEquals(400, pool.currentSize)
         val got = pool.get(400) as Bitmap
         assertNotSame(b, got)
         assertEquals(listOf(1, 400, ALPHA_8), got.shape())
+        assertEquals(400, pool.currentSize)
+        // Past maxSize a lookup first drops pooled bitmaps until the pool is back within it.
+        repeat(2) { pool.put(Bitmap.createBitmap(10, 10, ARGB_8888)) }
+        assertEquals(1200, pool.currentSize)
+        pool.get(400)
         assertEquals(400, pool.currentSize)
     }
 

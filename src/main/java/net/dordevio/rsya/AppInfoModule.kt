@@ -62,6 +62,7 @@ class AppInfoModule(private val context: ReactApplicationContext) : ReactContext
         return Build.FINGERPRINT.startsWith("generic") ||
             Build.FINGERPRINT.contains("emulator") ||
             model.contains("sdk") ||
+            model.contains("emulator") ||
             listOf("goldfish", "ranchu").contains(Build.HARDWARE)
     }
 
