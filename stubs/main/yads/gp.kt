@@ -2,12 +2,12 @@
 package yads
 
 import handlers.ResultCallback
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class gp {
     companion object {
         @JvmStatic
-        fun a(self: gp?, id: String?, holder: s_2?, callback: ResultCallback?) {
+        fun a(self: gp?, id: String?, holder: Ref.ObjectRef<*>?, callback: ResultCallback?) {
         }
     }
 }

@@ -2,11 +2,11 @@
 package yads
 
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class qi1 {
     companion object {
         @JvmStatic
-        fun a(p0: jj1?, p1: s_2?, p2: qi1?, p3: RecyclerView?, p4: Boolean): Any? = null
+        fun a(p0: jj1?, p1: Ref.ObjectRef<*>?, p2: qi1?, p3: RecyclerView?, p4: Boolean): Any? = null
     }
 }

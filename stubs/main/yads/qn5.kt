@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's internal class yads.qn5 (not served): only the members the app calls.
 package yads
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class qn5 {
     companion object {
         @JvmStatic
-        fun a(p0: s_2?, p1: pn5?, p2: nr5?): Any? = null
+        fun a(p0: Ref.ObjectRef<*>?, p1: pn5?, p2: nr5?): Any? = null
 
         @JvmStatic
-        fun a(p0: s_2, p1: dv0, p2: String, p3: qn5, p4: uv, p5: Any?): Any? = null
+        fun a(p0: Ref.ObjectRef<*>, p1: dv0, p2: String, p3: qn5, p4: uv, p5: Any?): Any? = null
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's internal class yads.wb1 (not served): only the members the app calls.
 package yads
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class wb1 {
     companion object {
         @JvmStatic
-        fun a(holder: s_2?, self: wb1?, id: String?, listener: qb1?) {
+        fun a(holder: Ref.ObjectRef<*>?, self: wb1?, id: String?, listener: qb1?) {
         }
     }
 }

@@ -12,14 +12,12 @@ import app.uimanager.FragmentEntry
 import app.uimanager.StackEntry
 import bundles.ReactInstanceLoaderDelegate
 import collections.ListSource
-import collections.ListUtilsKt
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
 import com.monetization.ads.mediation.interstitial.c
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.s_2
-import results.EmptyResult
+import kotlin.jvm.internal.Ref
 import yads.ad1
 import yads.af5
 import yads.bc1
@@ -103,7 +101,7 @@ class ChainedFunction(val target: Any?, val selector: Int, val argument: Any?) :
             9 -> return pb1.a(this.target as pb1?, this.argument as dc1?, param1 as bc1?)
             10 -> return pr5.a(this.target as pr5?, this.argument as wr5?, param1 as String?)
             11 -> return qk1.a(this.argument as Function1<*, *>?, this.target as bc3?, param1 as it2?)
-            12 -> return qn5.a(this.target as s_2?, this.argument as pn5?, param1 as nr5?)
+            12 -> return qn5.a(this.target as Ref.ObjectRef<*>?, this.argument as pn5?, param1 as nr5?)
             // Unboxing the cast means a null or non-Long param1 throws instead of being passed on.
             13 -> return qq1.a(this.target as qq1?, this.argument as wq1?, (param1 as Long).toLong())
             14 -> return qt3.a(this.target as qt3?, this.argument as pt3?, param1 as np2?)
@@ -120,14 +118,14 @@ class ChainedFunction(val target: Any?, val selector: Int, val argument: Any?) :
             25 -> return zy.a(this.target as cz?, this.argument as zy?, param1 as Throwable?)
             26 -> return c.a(this.target as md2?, this.argument as c?, param1 as np3?)
             27 -> {
-                val holder = this.target as s_2
+                val holder = this.target as Ref.ObjectRef<*>
                 val stack = this.argument as EntryStack
                 // The FragmentEntry cast runs only when the first test fails, that is, for the
                 // held entry or one already in the stack. Any other entry returns true without
                 // being cast.
                 val entry = param1 as StackEntry
                 // An entry matches when it is neither the held one nor in the stack, or when it is inactive
-                return entry !== holder.c && !ListUtilsKt.contains(stack.entries, entry) ||
+                return entry !== holder.element && !stack.entries.contains(entry) ||
                     (entry as FragmentEntry).content.activityState === ActivityState.INACTIVE
             }
             else -> {
@@ -142,8 +140,8 @@ class ChainedFunction(val target: Any?, val selector: Int, val argument: Any?) :
                 ReactLogger.beginSection("ReactInstance.loadJSBundle")
                 loader.loadScript(ReactInstanceLoaderDelegate(instance))
                 Trace.endSection()
-                // Callers get EmptyResult.INSTANCE, not anything from loadScript.
-                return EmptyResult.INSTANCE
+                // Callers get Unit, not anything from loadScript.
+                return Unit
             }
         }
     }

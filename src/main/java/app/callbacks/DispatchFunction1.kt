@@ -3,7 +3,7 @@ package app.callbacks
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import yads.c01
 import yads.cb1
@@ -69,7 +69,7 @@ class DispatchFunction1(val receiver: Any?, val value: Any?, val argument: Any?,
                 6 -> ka1.a(receiver as ka1?, value as cm1?, argument as uv?, callback as ha1?, p1)
                 7 -> pb1.a(receiver as pb1?, value as dc1?, argument as uv?, callback as jb1?, p1)
                 8 -> pm1.a(receiver as tm1?, value as List<*>?, argument as nm1?, callback as uv?, p1 as Int)
-                9 -> qi1.a(receiver as jj1?, value as s_2?, argument as qi1?, callback as RecyclerView?, p1 as Boolean)
+                9 -> qi1.a(receiver as jj1?, value as Ref.ObjectRef<*>?, argument as qi1?, callback as RecyclerView?, p1 as Boolean)
                 10 -> qq1.a(receiver as qq1?, value as wq1?, argument as w52?, callback as lq1?, p1)
                 11 -> rq1.a(receiver as g81?, value as ue5?, argument as w52?, callback as DisplayMetrics?, p1)
                 12 -> uz0.a(receiver as uz0?, callback, value as dv0?, argument as String?, p1 as nr5?)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import yads.ab1
 import yads.ah1
@@ -233,7 +233,7 @@ class DispatchingFunction1 : Function1<Any?, Any?> {
         6 -> m21.a(arg0 as m21, arg1 as View, arg2 as uv, arg3 as Drawable, arg4 as List<*>, p1)
         7 -> pb1.a(arg0 as pb1, arg1 as dc1, arg2 as uv, arg3 as jb1, arg4 as o12, p1 as Uri)
         8 -> pb1.a(arg0 as dc1, arg3 as pb1, arg2 as uv, arg4 as jb1, arg1 as w52, p1 as it2)
-        9 -> qn5.a(arg0 as s_2, arg1 as dv0, arg3 as String, arg4 as qn5, arg2 as uv, p1)
+        9 -> qn5.a(arg0 as Ref.ObjectRef<*>, arg1 as dv0, arg3 as String, arg4 as qn5, arg2 as uv, p1)
         10 -> qq1.a(arg0 as qq1, arg3 as wq1, arg1 as w52, arg4 as iq1, arg2 as uv, p1)
         11 -> qr1.a(arg0 as qr1, arg3 as wg1, arg4 as fl1, arg2 as DisplayMetrics, arg1 as w52, p1 as List<*>)
         12 -> qr1.a(arg0 as qr1, arg3 as wg1, arg4 as ah1, arg1 as w52, arg2 as dv0, p1)

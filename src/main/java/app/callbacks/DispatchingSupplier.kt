@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.yandex.mobile.ads.common.AdRequestError
-import functions.Supplier
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.p_2
 import yads.aa6
@@ -52,7 +52,7 @@ import yads.y12
  * Zero-argument callback whose work is chosen by kind. first and second are cast per branch, and
  * any kind above 28 runs v21.a.
  */
-class DispatchingSupplier : Supplier {
+class DispatchingSupplier : Function0<Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val kind: Int

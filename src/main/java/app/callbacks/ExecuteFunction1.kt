@@ -4,7 +4,6 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
 import kotlin.jvm.functions.Function1
-import results.Completion
 import yads.it2
 import yads.o12
 import yads.qk1
@@ -29,7 +28,7 @@ class ExecuteFunction1 private constructor(val selector: Int, val host: Any?, va
                     (host as ReactHostImpl).h(name as String?, "Execute")
                     instance.g(count, label as String?)
                     (reply as Callback).invoke()
-                    Completion.INSTANCE
+                    Unit
                 }
             }
 }

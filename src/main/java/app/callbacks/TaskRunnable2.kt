@@ -27,7 +27,7 @@ import io.sentry.k2_2
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import model.WorkId
 import scheduling.WorkScheduler
 import scheduling.WorkSchedulers
@@ -52,9 +52,9 @@ import yads.yd4
 // Runs one of several deferred calls, chosen by selector, with the captured values as its arguments.
 class TaskRunnable2(val receiver: Any?, val argument: Any?, val value: Any?, val callback: Any?, val selector: Int) : Runnable
 {
-    // Receiver and value are stored swapped, so branch 5 reads the s_2 from value and the wb1 from
-    // receiver, matching wb1.a's argument order.
-    constructor(receiver: s_2?, value: wb1?, argument: String?, callback: qb1?) : this(value, argument, receiver, callback, 5)
+    // Receiver and value are stored swapped, so branch 5 reads the ObjectRef from value and the wb1
+    // from receiver, matching wb1.a's argument order.
+    constructor(receiver: Ref.ObjectRef<*>?, value: wb1?, argument: String?, callback: qb1?) : this(value, argument, receiver, callback, 5)
     constructor(receiver: Int?, value: Int?, callback: DefaultDevLoadingViewImplementation?, argument: String?) : this(receiver, argument, value, callback, 7)
 
     override fun run()
@@ -63,14 +63,14 @@ class TaskRunnable2(val receiver: Any?, val argument: Any?, val value: Any?, val
         // selector fail with a ClassCastException before the call runs.
         when (selector)
         {
-            0 -> gp.a(receiver as gp?, argument as String?, value as s_2?, callback as ResultCallback?)
+            0 -> gp.a(receiver as gp?, argument as String?, value as Ref.ObjectRef<*>?, callback as ResultCallback?)
             1 -> iu.a(receiver as iu?, argument as String?, value as x8?, callback as bc0?)
             // Unlike the other branches, this cast is to a non-null type, so a null receiver
             // throws instead of being passed on.
             2 -> (receiver as qj3).a(argument as rj3?, value as nj3?, callback as xi3?)
             3 -> sa.a(receiver as yd4?, argument as String?, value as Map<*, *>?, callback as hq4?)
             4 -> tr.a(receiver as tr?, argument as String?, value as x8?, callback as ra0?)
-            5 -> wb1.a(value as s_2?, receiver as wb1?, argument as String?, callback as qb1?)
+            5 -> wb1.a(value as Ref.ObjectRef<*>?, receiver as wb1?, argument as String?, callback as qb1?)
             6 -> wt.a(receiver as wt?, argument as String?, value as x8?, callback as gb0?)
             7 -> DefaultDevLoadingViewImplementation.a(receiver as Int?, value as Int?, callback as DefaultDevLoadingViewImplementation?, argument as String?)
             8 -> DevSupportManagerBase.i(receiver as DevSupportManagerBase?, argument as String?, value as File?, callback as DevSupportManagerBase.CallbackWithBundleLoader?)

@@ -9,7 +9,7 @@ import bundles.ReactInstanceLoaderDelegate
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import results.EmptyResult
 
 @RunWith(RobolectricTestRunner::class)
 class ChainedFunctionTest {
@@ -30,19 +29,19 @@ class ChainedFunctionTest {
                 steps += delegate.javaClass
             }
         }
-        assertSame(EmptyResult.INSTANCE, ChainedFunction(host, 28, loader)(ReactInstance()))
+        assertSame(Unit, ChainedFunction(host, 28, loader)(ReactInstance()))
         assertEquals(listOf(ReactInstanceLoaderDelegate::class.java), steps)
         assertEquals(listOf("loadBundle(): Execute"), ShadowLog.getLogsForTag("ReactHost").map { it.msg })
     }
 
     @Test
     fun entryMatchesWhenNeitherHeldNorStackedOrWhenInactive() {
-        val held = s_2()
+        val held = Ref.ObjectRef<Any?>()
         val stack = EntryStack()
         val match = ChainedFunction(held, 27, stack)
         val a = FragmentEntry(FragmentContent())
         val b = FragmentEntry(FragmentContent())
-        held.c = a
+        held.element = a
         stack.entries += b
         assertEquals(listOf(true, false, false), listOf(StackEntry(), a, b).map { match(it) })
         b.content.activityState = ActivityState.INACTIVE

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import results.Completion
 
 @RunWith(RobolectricTestRunner::class)
 class ExecuteFunction1Test {
@@ -26,7 +25,7 @@ class ExecuteFunction1Test {
             }
         })
         assertThrows(ClassCastException::class.java) { run("not an instance") }
-        assertSame(Completion.INSTANCE, run(ReactInstance()))
+        assertSame(Unit, run(ReactInstance()))
         assertEquals(listOf("run: Execute", "callback"), steps)
     }
 }

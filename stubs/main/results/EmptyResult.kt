@@ -1,8 +1,0 @@
-// Stand-in for the renamed Kotlin unit value results.EmptyResult: the single INSTANCE only.
-package results
-
-class EmptyResult private constructor() {
-    companion object {
-        @JvmField val INSTANCE = EmptyResult()
-    }
-}
