@@ -3,6 +3,7 @@ package app.storage
 import android.graphics.Rect
 import android.view.View
 
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -26,7 +27,6 @@ import io.sentry.vendor.gson.stream.JsonWriter
 import logging.FLog
 import references.CloseableReference
 import references.ResourceReleaser
-import room.SqlQuery
 import streams.PooledByteStreams
 
 import java.io.Writer
@@ -259,7 +259,7 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
 
     fun getTagsForWorkSpec(str: String): ArrayList<String> {
         // `DISTINCT` keeps duplicate tags out of the result. An unknown id gives an empty list.
-        val query = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         query.bindString(1, str)
         val database: WorkDatabase = target as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
