@@ -4,7 +4,11 @@ import android.app.Activity
 import android.graphics.Canvas
 import android.view.View
 import android.view.Window
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
@@ -14,7 +18,6 @@ import com.facebook.react.modules.camera.ImageStoreManager
 import com.yandexmobileads.app_open.YandexAppOpenAdModule
 import com.yandexmobileads.interstitial.YandexInterstitialAdModule
 import com.yandexmobileads.rewarded.YandexRewardedAdModule
-import config.WorkConfig
 import handlers.ResultCallback
 import io.appmetrica.analytics.impl.I0_2
 import io.appmetrica.analytics.impl.O0_2
@@ -28,9 +31,6 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
-import model.WorkId
-import scheduling.WorkScheduler
-import scheduling.WorkSchedulers
 import yads.bc0
 import yads.gb0
 import yads.gp
@@ -98,11 +98,11 @@ class TaskRunnable2(val receiver: Any?, val argument: Any?, val value: Any?, val
             else ->
             {
                 // Any selector outside 0 to 20 lands here.
-                val schedulers = receiver as List<WorkScheduler>
-                // Every scheduler processes the id before dispatch is called. With an empty list,
-                // dispatch still runs.
-                for (scheduler in schedulers) scheduler.process((argument as WorkId).value)
-                WorkSchedulers.dispatch(value as WorkConfig?, callback as WorkDatabase?, schedulers)
+                val schedulers = receiver as List<Scheduler>
+                // Every scheduler cancels the id before the pending work is scheduled. With an empty
+                // list, schedule still runs.
+                for (scheduler in schedulers) scheduler.cancel((argument as WorkGenerationalId).workSpecId)
+                Schedulers.schedule(value as Configuration, callback as WorkDatabase, schedulers)
             }
         }
     }

@@ -3,13 +3,20 @@ package app.callbacks
 import android.app.Activity
 import android.graphics.Canvas
 import android.view.View
-import config.WorkConfig
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.Scheduler
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import example.AppHost
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.ScreenshotEventProcessor
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import model.WorkId
+import net.dordevio.rsya.RsyaWidgetRefreshWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -18,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import scheduling.WorkScheduler
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnable2Test {
@@ -57,14 +63,20 @@ class TaskRunnable2Test {
 
     @Test
     fun everySchedulerCancelsTheIdAndTakesThePendingWork() {
+        val app = AppHost.prepare()
+        val r = OneTimeWorkRequest.Builder(RsyaWidgetRefreshWorker::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
+        WorkManager.getInstance(app).enqueue(r).result.get()
         val calls = ArrayList<String>()
         val s = List(2) { n ->
-            object : WorkScheduler() {
-                override fun process(id: String) { calls += "$n cancels $id" }
-                override fun schedule() { calls += "$n schedules" }
+            object : Scheduler {
+                override fun cancel(workSpecId: String) { calls += "$n cancels $workSpecId" }
+                override fun schedule(vararg workSpecs: WorkSpec) { calls += "$n schedules ${workSpecs.map { it.id }}" }
+                override fun hasLimitedSchedulingSlots() = false
             }
         }
-        TaskRunnable2(s, WorkId("w1"), WorkConfig(), null, 21).run()
-        assertEquals(listOf("0 cancels w1", "1 cancels w1", "0 schedules", "1 schedules"), calls)
+        val workManager = WorkManagerImpl.getInstance(app)
+        TaskRunnable2(s, WorkGenerationalId("w1", 0), workManager.configuration, workManager.workDatabase, 21).run()
+        val pending = listOf(r.stringId)
+        assertEquals(listOf("0 cancels w1", "1 cancels w1", "0 schedules $pending", "1 schedules $pending"), calls)
     }
 }
