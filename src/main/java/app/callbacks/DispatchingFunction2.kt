@@ -6,12 +6,10 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.devsupport.LogBoxDialog
 import com.facebook.react.uimanager.y0_2
 import coroutines.CombinedContext
-import coroutines.ContextElement
-import coroutines.ContextKey
-import coroutines.CoroutineContext
-import coroutines.CoroutineElement
-import coroutines.EmptyCoroutineContext
 import insets.ViewEventListener
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
 import timing.Timestamped
 import yads.g50
@@ -51,30 +49,30 @@ class DispatchingFunction2(
         15 -> java.lang.Long.signum((p1 as Timestamped).timestamp - (p2 as Timestamped).timestamp)
         16 -> {
             val acc = p1 as String
-            val element = p2 as CoroutineElement
+            val element = p2 as CoroutineContext.Element
             // The separator goes only between elements: "" plus A gives "A", then "A, B".
             if (acc.length == 0) element.toString() else "$acc, $element"
         }
-        else -> (p1 as CoroutineContext).plusElement(p2 as CoroutineElement)
+        else -> (p1 as CoroutineContext).plusElement(p2 as CoroutineContext.Element)
     }
 
-    // Folds the element into the accumulated context; the element stored under ContextKey is kept wrapped around the rest.
-    private fun CoroutineContext.plusElement(element: CoroutineElement): CoroutineContext {
+    // Folds the element into the accumulated context; the continuation interceptor is kept wrapped around the rest.
+    private fun CoroutineContext.plusElement(element: CoroutineContext.Element): CoroutineContext {
         var result: CoroutineContext = element
         // The element's own key is dropped first, so an element with the same key is replaced
         // rather than kept twice.
         val removed = minusKey(element.key)
-        if (removed !== EmptyCoroutineContext.INSTANCE) {
-            val contextKey = removed.get(ContextKey.INSTANCE) as ContextElement?
-            if (contextKey == null) {
+        if (removed !== EmptyCoroutineContext) {
+            val interceptor = removed.get(ContinuationInterceptor)
+            if (interceptor == null) {
                 result = CombinedContext(element, removed)
             } else {
-                // The ContextKey element is moved to the outer position, ahead of the new element.
-                val remainingContext = removed.minusKey(ContextKey.INSTANCE)
-                if (remainingContext === EmptyCoroutineContext.INSTANCE) {
-                    result = CombinedContext(contextKey, result)
+                // The interceptor is moved to the outer position, ahead of the new element.
+                val remainingContext = removed.minusKey(ContinuationInterceptor)
+                if (remainingContext === EmptyCoroutineContext) {
+                    result = CombinedContext(interceptor, result)
                 } else {
-                    result = CombinedContext(contextKey, CombinedContext(element, remainingContext))
+                    result = CombinedContext(interceptor, CombinedContext(element, remainingContext))
                 }
             }
         }

@@ -4,9 +4,10 @@ import android.view.View
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.uimanager.y0_2
 import coroutines.CombinedContext
-import coroutines.ContextElement
-import coroutines.ContextKey
-import coroutines.CoroutineElement
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,14 @@ import timing.Timestamped
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchingFunction2Test {
-    private class E(override val key: Any, val name: String) : CoroutineElement {
+    private class Key : CoroutineContext.Key<E>
+
+    private class E(override val key: CoroutineContext.Key<*>, val name: String) : CoroutineContext.Element {
         override fun toString() = name
     }
 
-    private class Interceptor : ContextElement {
-        override val key: Any get() = ContextKey.INSTANCE
+    private class Interceptor : AbstractCoroutineContextElement(ContinuationInterceptor), ContinuationInterceptor {
+        override fun <T> interceptContinuation(continuation: Continuation<T>) = continuation
         override fun toString() = "I"
     }
 
@@ -40,16 +43,16 @@ class DispatchingFunction2Test {
         val byTime = DispatchingFunction2(15)
         assertEquals(listOf(1, -1, 0), listOf(byTime(at(1500), at(1200)), byTime(at(1200), at(1500)), byTime(at(5), at(5))))
         val join = DispatchingFunction2(16)
-        assertEquals("A, B", join(join("", E(1, "A")), E(2, "B")))
+        assertEquals("A, B", join(join("", E(Key(), "A")), E(Key(), "B")))
     }
 
     @Test
     fun mergeReplacesTheSameKeyAndKeepsTheInterceptorOutermost() {
         val plus = DispatchingFunction2(17)
-        val a = E("a", "A")
-        val b = E("b", "B")
+        val a = E(Key(), "A")
+        val b = E(Key(), "B")
         assertEquals("[B, A]", plus(a, b).toString())
-        assertEquals("A2", plus(a, E("a", "A2")).toString())
+        assertEquals("A2", plus(a, E(a.key, "A2")).toString())
         assertEquals("[I, B]", plus(Interceptor(), b).toString())
         assertEquals("[I, [B, A]]", plus(CombinedContext(Interceptor(), a), b).toString())
     }
