@@ -25,7 +25,7 @@ object AppHost {
     }
 
     /** A native module by name, as JS reaches it through the host. */
-    fun module(app: MainApplication, name: String): Any? = (app.reactHost as ReactHostImpl).j?.e(name)
+    fun module(app: MainApplication, name: String): Any? = (app.reactHost as ReactHostImpl).reactInstance?.getNativeModule(name)
 
     /** Binds a widget of the provider to the home screen, as a launcher would; gives its id. */
     fun bindWidget(provider: String, layout: Int): Int =

@@ -29,7 +29,7 @@ class AppStart {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().resume()
         val host = app.reactHost as ReactHostImpl
-        println("[start] MainActivity created and resumed; React host ${host.javaClass.simpleName}, modules ${host.j?.modules?.keys}")
+        println("[start] MainActivity created and resumed; React host ${host.javaClass.simpleName}, modules ${host.reactInstance?.modules?.keys}")
 
         val appInfo = AppHost.module(app, "AppInfo") as AppInfoModule
         println("[js] AppInfo constants: ${appInfo.getConstants()}")
@@ -65,8 +65,8 @@ class AppStart {
         println("[js] RsyaExportModule.shareCsv: $shared")
 
         activity.pause()
-        println("[start] paused; React context ${host.b()?.lifecycleState}")
+        println("[start] paused; React context ${host.currentReactContext?.lifecycleState}")
         activity.destroy()
-        println("[start] destroyed; current activity ${host.l.get()}")
+        println("[start] destroyed; current activity ${host.activity.get()}")
     }
 }

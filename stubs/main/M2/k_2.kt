@@ -2,5 +2,6 @@
 package M2
 
 import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactSurfaceImpl
 
-class k_2(host: ReactHostImpl, method: String, surface: F_2, kind: Int)
+class k_2(host: ReactHostImpl, method: String, surface: ReactSurfaceImpl, kind: Int)

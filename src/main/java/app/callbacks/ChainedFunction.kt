@@ -134,7 +134,7 @@ class ChainedFunction(val target: Any?, val selector: Int, val argument: Any?) :
                 val hostImpl = this.target as ReactHostImpl
                 val loader = this.argument as JSBundleLoader
                 val instance = param1 as ReactInstance
-                hostImpl.h("loadBundle()", "Execute")
+                hostImpl.log("loadBundle()", "Execute")
                 // This beginSection and the endSection after loadScript must stay paired, or later
                 // trace sections nest under this one.
                 ReactLogger.beginSection("ReactInstance.loadJSBundle")

@@ -25,8 +25,8 @@ class ExecuteFunction1 private constructor(val selector: Int, val host: Any?, va
                 {
                     // A p1 that is not a ReactInstance throws before any step runs.
                     val instance = p1 as ReactInstance
-                    (host as ReactHostImpl).h(name as String?, "Execute")
-                    instance.g(count, label as String?)
+                    (host as ReactHostImpl).log(name as String?, "Execute")
+                    instance.registerSegment(count, label as String?)
                     (reply as Callback).invoke()
                     Unit
                 }

@@ -78,9 +78,9 @@ class TaskRunnable(
                 val host = target as ReactHostImpl
                 val task = argument as Task
                 // A task reaching this branch must carry an error; a null one throws
-                // IllegalStateException instead of calling host.f.
+                // IllegalStateException instead of calling host.handleHostException.
                 val error = task.error ?: throw IllegalStateException("Required value was null.")
-                host.f(error)
+                host.handleHostException(error)
             }
             3 -> {
                 val callable = target as Callable<*>

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.runtime.ReactHostImpl
@@ -32,12 +33,12 @@ class UiBlockViewManagerTest {
         val root = FrameLayout(app)
         val view = Refreshing(app).apply { id = 7 }
         root.addView(view)
-        val ui = object : P1.j_2 {
+        val ui = object : ReactPackage {
             override fun createNativeModules(reactContext: ReactApplicationContext) = listOf<NativeModule>(UIManagerModule(root))
             override fun createViewManagers(reactContext: ReactApplicationContext) = emptyList<ViewManager<*, *>>()
         }
-        val host = ReactHostImpl(app, listOf(ui)).apply { j(Robolectric.buildActivity(Activity::class.java).get()) }
-        UiBlockViewManager(host.b() as ReactApplicationContext).apply { a = 7 }.g(r_2())
+        val host = ReactHostImpl(app, listOf(ui)).apply { setCurrentActivity(Robolectric.buildActivity(Activity::class.java).get()) }
+        UiBlockViewManager(host.currentReactContext as ReactApplicationContext).apply { a = 7 }.g(r_2())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, view.refreshed)
     }

@@ -1,6 +1,5 @@
 package net.dordevio.rsya
 
-import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -8,37 +7,43 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.view.KeyEvent
+import com.facebook.infer.annotation.Assertions
+import com.facebook.react.ReactActivityDelegate
+import com.facebook.react.ReactDelegate
+import com.facebook.react.ReactHost
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
 import com.facebook.react.devsupport.ReleaseDevSupportManager
 import com.facebook.react.devsupport.interfaces.DevSupportManager
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlags
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.modules.appearance.AppearanceModule
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.runtime.ReactHostImpl
 import com.facebook.react.runtime.ReactInstance
+import com.facebook.react.runtime.ReactSurfaceImpl
 import com.facebook.react.uimanager.F_2
 import e.h_2
 import e.j_2
 import io.sentry.android.core.Z_2
 import java.util.concurrent.Executor
-import q2.a_2
-import q2.i_2
-import v0.y_2
 import v1.e_2
 
-class MainActivity : j_2(), a_2, i_2 {
+class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivity {
   val backPressedCallback: L4.a_2
-  val delegate: E0.j_2
+  val delegate: ReactActivityDelegate
 
   init {
     savedStateRegistry.b("androidx:appcompat", h_2(this))
     addOnContextAvailableListener(e.i_2(this))
     backPressedCallback = L4.a_2(1, this)
     W1.a_2.b
-    val activityDelegate = E0.j_2()
-    activityDelegate.c = this
+    val activityDelegate = ReactActivityDelegate()
+    activityDelegate.activity = this
     delegate = activityDelegate
   }
 
@@ -46,7 +51,7 @@ class MainActivity : j_2(), a_2, i_2 {
    * The flag is cleared and the listener notified before default back handling runs, so super sees
    * the flag already off.
    */
-  override fun a() {
+  override fun invokeDefaultOnBackPressed() {
     this@MainActivity.backPressedCallback.a = false
     val enabledChangedCallback = this@MainActivity.backPressedCallback.c
     if (enabledChangedCallback != null) {
@@ -57,8 +62,7 @@ class MainActivity : j_2(), a_2, i_2 {
 
   fun performCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val activityDelegate = delegate
-    val initTask = D6.o_2(25, activityDelegate)
+    val initTask = D6.o_2(25, delegate)
     // The delegate's setup runs inside a trace section.
     E0.f.b("ReactActivityDelegate.onCreate::init")
     try {
@@ -76,11 +80,11 @@ class MainActivity : j_2(), a_2, i_2 {
 
   public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val activity = reactDelegate.b as MainActivity
+        val activity = reactDelegate.activity as MainActivity
         val hostImpl = reactHost as ReactHostImpl
         // The description is used only in the not-ready report below.
         val builder = StringBuilder("onActivityResult(activity = \"")
@@ -88,30 +92,30 @@ class MainActivity : j_2(), a_2, i_2 {
         builder.append("\", requestCode = \"")
         g0.b_2.s(builder, requestCode, "\", resultCode = \"", resultCode, "\", data = \"")
         val method = builder.append(data).append("\")").toString()
-        val context = hostImpl.b()
+        val context = hostImpl.currentReactContext
         if (context != null) {
           context.onActivityResult(activity, requestCode, resultCode, data)
           return
         }
         // Without a context, the result is reported and not delivered.
-        hostImpl.i(method, "Tried to access onActivityResult while context is not ready", null)
+        hostImpl.raiseSoftException(method, "Tried to access onActivityResult while context is not ready", null)
       }
     }
   }
 
   override fun onBackPressed() {
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
         val hostImpl = reactHost as ReactHostImpl
         UiThreadUtil.assertOnUiThread()
-        val instance: ReactInstance? = hostImpl.j
+        val instance: ReactInstance? = hostImpl.reactInstance
         if (instance != null) {
           // The module is looked up by the name in its annotation. Without the annotation the
           // lookup yields null.
-          val annotation = DeviceEventManagerModule::class.java.getAnnotation(i2.a_2::class.java)
-          val module = (if (annotation != null) instance.e(annotation.name) else null) as DeviceEventManagerModule?
+          val annotation = DeviceEventManagerModule::class.java.getAnnotation(ReactModule::class.java)
+          val module = (if (annotation != null) instance.getNativeModule(annotation.name) else null) as DeviceEventManagerModule?
           if (module != null) {
             module.emitHardwareBackPressed()
             return
@@ -127,20 +131,20 @@ class MainActivity : j_2(), a_2, i_2 {
 
   override fun onConfigurationChanged(newConfig: Configuration) {
     super.onConfigurationChanged(newConfig)
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val activity = reactDelegate.b as MainActivity?
+        val activity = reactDelegate.activity as MainActivity?
         if (activity == null) {
           // The configuration change cannot be forwarded without the host activity.
           throw IllegalStateException("Required value was null.")
         }
-        val context = (reactHost as ReactHostImpl).b()
+        val context = (reactHost as ReactHostImpl).currentReactContext
         if (context != null) {
           // The font-scale update is gated by its flag and runs before the appearance module sees
           // the change.
-          if ((f2.a_2.a as f2.c).enableFontScaleChangesUpdatingLayout()) {
+          if (ReactNativeFeatureFlags.accessor.enableFontScaleChangesUpdatingLayout()) {
             F_2.o(context)
           }
           val appearanceModule = context.getNativeModule(AppearanceModule::class.java)
@@ -162,64 +166,64 @@ class MainActivity : j_2(), a_2, i_2 {
 
   public override fun onDestroy() {
     super.onDestroy()
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val surface = reactDelegate.f as M2.F_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val surface = reactDelegate.reactSurface as ReactSurfaceImpl?
       if (surface != null) {
-        val hostImpl = surface.c()
+        val hostImpl = surface.reactHost
         if (hostImpl == null) {
           N2.g.g
           e_2.k(IllegalStateException("Trying to call ReactSurface.stop(), but no ReactHost is attached."))
         } else {
-          val method = "stopSurface(surfaceId = " + surface.a.c() + ")"
-          hostImpl.h(method, "Schedule")
-          hostImpl.g("detachSurface(surfaceId = " + surface.a.c() + ")")
-          // The surface is removed under the lock on hostImpl.h before the stop task is scheduled
-          // on the executor.
-          synchronized(hostImpl.h) {
-            hostImpl.h.remove(surface)
+          val method = "stopSurface(surfaceId = " + surface.surfaceHandler.surfaceId + ")"
+          hostImpl.log(method, "Schedule")
+          hostImpl.log("detachSurface(surfaceId = " + surface.surfaceHandler.surfaceId + ")")
+          // The surface is removed under the lock on hostImpl.attachedSurfaces before the stop task
+          // is scheduled on the executor.
+          synchronized(hostImpl.attachedSurfaces) {
+            hostImpl.attachedSurfaces.remove(surface)
           }
-          val executor: Executor = hostImpl.d
+          val executor: Executor = hostImpl.bgExecutor
           val stopTask = M2.k_2(hostImpl, method, surface, 1)
-          (hostImpl.i.a() as N2.g).g(M2.l_2(hostImpl, method, stopTask, 1), executor).b(M2.t_2(1), N2.b_2.b)
+          (hostImpl.reactInstanceTaskRef.get() as N2.g).g(M2.l_2(hostImpl, method, stopTask, 1), executor).b(M2.t_2(1), N2.b_2.b)
         }
       }
       // The surface reference is cleared even when no host was attached and the stop was only
       // reported.
-      reactDelegate.f = null
+      reactDelegate.reactSurface = null
     } else {
-      val rootView = reactDelegate.c_2 as ReactRootView?
+      val rootView = reactDelegate.reactRootView as ReactRootView?
       if (rootView != null) {
         UiThreadUtil.assertOnUiThread()
         // The root view is marked with g set to false and then released from the delegate, on the
         // UI thread.
         rootView.g = false
-        reactDelegate.c_2 = null
+        reactDelegate.reactRootView = null
       }
     }
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val activity = reactDelegate.b as MainActivity?
+        val activity = reactDelegate.activity as MainActivity?
         val hostImpl = reactHost as ReactHostImpl
-        hostImpl.g("onHostDestroy(activity)")
+        hostImpl.log("onHostDestroy(activity)")
         // The context is torn down only if this activity is still the host's current one. An
         // activity that replaced it keeps the context.
-        if ((hostImpl.l.get() as Activity?) === activity) {
-          val context = hostImpl.b()
-          hostImpl.o.f(context)
-          hostImpl.j(null)
+        if (hostImpl.activity.get() === activity) {
+          val context = hostImpl.currentReactContext
+          hostImpl.reactLifecycleStateManager.moveToOnHostDestroy(context)
+          hostImpl.setCurrentActivity(null)
         }
       }
     }
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-    val reactDelegate = delegate.f as I3.o_2
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
     // 90 is KEYCODE_MEDIA_FAST_FORWARD. Tracking it is required for onKeyLongPress to be called.
-    if (keyCode == 90 && f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
-      if ((if (reactHost != null) (reactHost as ReactHostImpl).f else null) != null) {
+    if (keyCode == 90 && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
+      if ((if (reactHost != null) (reactHost as ReactHostImpl).devSupportManager else null) != null) {
         event.startTracking()
         return true
       }
@@ -228,13 +232,13 @@ class MainActivity : j_2(), a_2, i_2 {
   }
 
   override fun onKeyLongPress(keyCode: Int, event: KeyEvent?): Boolean {
-    val reactDelegate = delegate.f as I3.o_2
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
     // Back (4) or fast-forward (90) held down opens the dev menu only when a non-release dev
     // support manager exists.
-    if ((keyCode == 4 || keyCode == 90) && f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    if ((keyCode == 4 || keyCode == 90) && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val devSupportManager: DevSupportManager? = (reactHost as ReactHostImpl).f
+        val devSupportManager: DevSupportManager? = (reactHost as ReactHostImpl).devSupportManager
         if (devSupportManager != null && devSupportManager !is ReleaseDevSupportManager) {
           devSupportManager.showDevOptionsDialog()
           return true
@@ -245,11 +249,11 @@ class MainActivity : j_2(), a_2, i_2 {
   }
 
   override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-    val reactDelegate = delegate.f as I3.o_2
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
     val devSupportManager: DevSupportManager? =
-      if (f2.a_2.enableBridgelessArchitecture()) {
-        val reactHost = reactDelegate.e as P1.h_2?
-        if (reactHost != null) (reactHost as ReactHostImpl).f else null
+      if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+        val reactHost = reactDelegate.reactHost as ReactHost?
+        if (reactHost != null) (reactHost as ReactHostImpl).devSupportManager else null
       } else {
         null
       }
@@ -261,8 +265,8 @@ class MainActivity : j_2(), a_2, i_2 {
       }
       // A double tap of R reloads the JS bundle. Keys that complete no double tap fall through to
       // super.
-      val recognizer = reactDelegate.d as DoubleTapReloadRecognizer?
-      if (recognizer?.didDoubleTapR(keyCode, (reactDelegate.b as MainActivity).currentFocus) == true) {
+      val recognizer = reactDelegate.doubleTapReloadRecognizer as DoubleTapReloadRecognizer?
+      if (recognizer?.didDoubleTapR(keyCode, (reactDelegate.activity as MainActivity).currentFocus) == true) {
         devSupportManager.handleReloadJS()
         return true
       }
@@ -271,12 +275,12 @@ class MainActivity : j_2(), a_2, i_2 {
   }
 
   override fun onNewIntent(intent: Intent) {
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
         val hostImpl = reactHost as ReactHostImpl
-        val context = hostImpl.b()
+        val context = hostImpl.currentReactContext
         if (context != null) {
           val action = intent.action
           val data: Uri? = intent.data
@@ -288,10 +292,10 @@ class MainActivity : j_2(), a_2, i_2 {
             eventModule?.emitNewIntentReceived(data)
           }
           // When the host exists, super.onNewIntent is not reached on either path.
-          context.onNewIntent(hostImpl.l.get() as Activity?, intent)
+          context.onNewIntent(hostImpl.activity.get(), intent)
           return
         }
-        hostImpl.i("onNewIntent(intent = \"" + intent + "\")",
+        hostImpl.raiseSoftException("onNewIntent(intent = \"" + intent + "\")",
           "Tried to access onNewIntent while context is not ready", null)
         return
       }
@@ -301,14 +305,14 @@ class MainActivity : j_2(), a_2, i_2 {
 
   public override fun onPause() {
     super.onPause()
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val activity = reactDelegate.b as MainActivity?
+        val activity = reactDelegate.activity as MainActivity?
         val hostImpl = reactHost as ReactHostImpl
-        hostImpl.g("onHostPause(activity)")
-        val currentActivity = hostImpl.l.get() as Activity?
+        hostImpl.log("onHostPause(activity)")
+        val currentActivity = hostImpl.activity.get()
         if (currentActivity != null) {
           // A mismatch is either logged or asserted, depending on
           // skipActivityIdentityAssertionOnHostPause.
@@ -317,100 +321,98 @@ class MainActivity : j_2(), a_2, i_2 {
             val message = E0.g.g("Pausing an activity that is not the current activity, this is incorrect! Current activity: ",
               currentActivity.javaClass.simpleName, " Paused activity: ",
               if (activity == null) "null" else "MainActivity")
-            if ((f2.a_2.a as f2.c).skipActivityIdentityAssertionOnHostPause()) {
-              hostImpl.h("onHostPause(activity)", message)
+            if (ReactNativeFeatureFlags.accessor.skipActivityIdentityAssertionOnHostPause()) {
+              hostImpl.log("onHostPause(activity)", message)
             } else {
-              y_2.d(isCurrent, message)
+              Assertions.assertCondition(isCurrent, message)
             }
           }
         }
         // The activity reference set in onResume is dropped here.
-        hostImpl.r = null
-        val lifecycle = hostImpl.o
-        val context = hostImpl.b()
-        val logger = lifecycle.c as J0.b_2
+        hostImpl.defaultHardwareBackBtnHandler = null
+        val lifecycle = hostImpl.reactLifecycleStateManager
+        val context = hostImpl.currentReactContext
+        val logger = lifecycle.stateTracker
         // A context that was never resumed is resumed once before pausing.
         if (context != null) {
           // LifecycleState ordinal 0 is BEFORE_CREATE and 2 is RESUMED. From BEFORE_RESUME,
           // ordinal 1, the context gets no call.
-          val ordinal = (lifecycle.d as LifecycleState).ordinal
+          val ordinal = lifecycle.state.ordinal
           if (ordinal != 0) {
             if (ordinal == 2) {
-              logger.a("ReactContext.onHostPause()")
+              logger.enterState("ReactContext.onHostPause()")
               context.onHostPause()
             }
           } else {
-            logger.a("ReactContext.onHostResume()")
+            logger.enterState("ReactContext.onHostResume()")
             context.onHostResume(currentActivity)
-            logger.a("ReactContext.onHostPause()")
+            logger.enterState("ReactContext.onHostPause()")
             context.onHostPause()
           }
         }
         // The state always ends as BEFORE_RESUME, even when there is no context to notify.
-        lifecycle.d = LifecycleState.BEFORE_RESUME
+        lifecycle.state = LifecycleState.BEFORE_RESUME
       }
     }
   }
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    val activityDelegate = delegate
     // Delivered on the next resume.
-    activityDelegate.e_3 = P1.e_2(activityDelegate, requestCode, permissions, grantResults)
+    delegate.permissionsCallback = P1.e_2(delegate, requestCode, permissions, grantResults)
   }
 
   public override fun onResume() {
     super.onResume()
     val activityDelegate = delegate
-    val reactDelegate = activityDelegate.f as I3.o_2
-    val activity = reactDelegate.b as MainActivity?
+    val reactDelegate = activityDelegate.reactDelegate as ReactDelegate
+    val activity = reactDelegate.activity as MainActivity?
     if (activity == null) {
       throw ClassCastException(g0.b_2.v("Host Activity `", activity!!::class.java.simpleName,
         "` does not implement DefaultHardwareBackBtnHandler"))
     }
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
         val hostImpl = reactHost as ReactHostImpl
-        // The host records this activity before it is resumed, so that onPause can compare against
-        // it.
-        hostImpl.r = activity
-        hostImpl.g("onHostResume(activity)")
-        hostImpl.j(activity)
-        val lifecycle = hostImpl.o
-        val context = hostImpl.b()
-        val currentState = lifecycle.d as LifecycleState
+        // The host records this activity as its back button handler before it is resumed.
+        hostImpl.defaultHardwareBackBtnHandler = activity
+        hostImpl.log("onHostResume(activity)")
+        hostImpl.setCurrentActivity(activity)
+        val lifecycle = hostImpl.reactLifecycleStateManager
+        val context = hostImpl.currentReactContext
+        val currentState = lifecycle.state
         val resumed = LifecycleState.RESUMED
         // An already RESUMED host is not notified twice. The state becomes RESUMED even without a
         // context, so a context that appears later is not resumed here.
         if (currentState != resumed) {
           if (context != null) {
-            (lifecycle.c as J0.b_2).a("ReactContext.onHostResume()")
+            lifecycle.stateTracker.enterState("ReactContext.onHostResume()")
             context.onHostResume(activity)
           }
-          lifecycle.d = resumed
+          lifecycle.state = resumed
         }
       }
     }
     // The stored permission result runs only after the host has resumed, and is then cleared so it
     // fires once.
-    val permissionsCallback = activityDelegate.e_3 as P1.e_2?
+    val permissionsCallback = activityDelegate.permissionsCallback as P1.e_2?
     if (permissionsCallback != null) {
       permissionsCallback.invoke()
-      activityDelegate.e_3 = null
+      activityDelegate.permissionsCallback = null
     }
   }
 
   public override fun onUserLeaveHint() {
     super.onUserLeaveHint()
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
-        val activity = reactDelegate.b as MainActivity?
+        val activity = reactDelegate.activity as MainActivity?
         val hostImpl = reactHost as ReactHostImpl
-        hostImpl.g("onUserLeaveHint(activity)")
-        val context = hostImpl.b()
+        hostImpl.log("onUserLeaveHint(activity)")
+        val context = hostImpl.currentReactContext
         if (context != null) {
           context.onUserLeaveHint(activity)
         }
@@ -420,18 +422,18 @@ class MainActivity : j_2(), a_2, i_2 {
 
   override fun onWindowFocusChanged(hasFocus: Boolean) {
     super.onWindowFocusChanged(hasFocus)
-    val reactDelegate = delegate.f as I3.o_2
-    if (f2.a_2.enableBridgelessArchitecture()) {
-      val reactHost = reactDelegate.e as P1.h_2?
+    val reactDelegate = delegate.reactDelegate as ReactDelegate
+    if (ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+      val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
         val hostImpl = reactHost as ReactHostImpl
-        val context = hostImpl.b()
+        val context = hostImpl.currentReactContext
         if (context != null) {
           context.onWindowFocusChange(hasFocus)
           return
         }
         // Without a context, the focus change is reported and then dropped.
-        hostImpl.i("onWindowFocusChange(hasFocus = \"" + hasFocus + "\")",
+        hostImpl.raiseSoftException("onWindowFocusChange(hasFocus = \"" + hasFocus + "\")",
           "Tried to access onWindowFocusChange while context is not ready", null)
       }
     }

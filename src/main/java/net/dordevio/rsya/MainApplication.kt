@@ -2,11 +2,12 @@ package net.dordevio.rsya
 
 import callbacks.IndexedLambda
 import app.widget.IncomeWidgetUpdater
-import P1.g
 import W1.a_2
 import W1.c
 import android.app.Application
 import android.content.res.Configuration
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactHost
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop
 import com.facebook.react.soloader.OpenSourceMergedSoMapping
 import com.facebook.soloader.SoLoader
@@ -22,11 +23,11 @@ import r3.j_2
  * Application entry point; onCreate starts analytics, loads native libraries and selects the React
  * Native feature flag provider.
  */
-class MainApplication : Application(), g {
+class MainApplication : Application(), ReactApplication {
 
     val lazyInit by lazy(IndexedLambda(8, this))
 
-    override val reactHost: P1.h_2? get() = lazyInit
+    override val reactHost: ReactHost? get() = lazyInit
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

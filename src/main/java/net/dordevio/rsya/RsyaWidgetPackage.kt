@@ -1,7 +1,6 @@
 package net.dordevio.rsya
 
-import P1.j_2
-
+import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
@@ -9,7 +8,7 @@ import com.facebook.react.uimanager.ViewManager
 /**
  * Registers the app's five native modules and no view managers.
  */
-class RsyaWidgetPackage : j_2 {
+class RsyaWidgetPackage : ReactPackage {
     override fun createNativeModules(
         reactContext: ReactApplicationContext
     ): List<NativeModule> = listOf(RsyaWidgetModule(reactContext), AppInfoModule(reactContext), AccountStorageModule(reactContext), RsyaExportModule(reactContext), RsyaImportModule(reactContext))

@@ -26,7 +26,7 @@ class MainActivityTest {
         listOf("RsyaWidgetModule", "AppInfo", "AccountStorage", "RsyaExportModule", "RsyaImportModule").forEach {
             assertNotNull(it, AppHost.module(app, it))
         }
-        val context = host.b()!!
+        val context = host.currentReactContext!!
         assertEquals(LifecycleState.RESUMED, context.lifecycleState)
         assertSame(controller.get(), context.currentActivity)
 
@@ -40,6 +40,6 @@ class MainActivityTest {
         controller.resume()
         assertEquals(LifecycleState.RESUMED, context.lifecycleState)
         controller.pause().destroy()
-        assertNull(host.l.get())
+        assertNull(host.activity.get())
     }
 }

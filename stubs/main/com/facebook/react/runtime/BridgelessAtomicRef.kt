@@ -1,6 +1,6 @@
-// Stand-in for React Native's com.facebook.react.runtime.BridgelessAtomicRef (renamed getter a).
+// Stand-in for React Native's com.facebook.react.runtime.BridgelessAtomicRef.
 package com.facebook.react.runtime
 
 class BridgelessAtomicRef(private val value: Any?) {
-    fun a(): Any? = value
+    fun get(): Any? = value
 }

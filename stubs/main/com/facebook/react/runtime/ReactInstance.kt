@@ -1,4 +1,4 @@
-// Stand-in for React Native's com.facebook.react.runtime.ReactInstance (renamed members): only the members the app calls.
+// Stand-in for React Native's com.facebook.react.runtime.ReactInstance only the members the app calls.
 package com.facebook.react.runtime
 
 import com.facebook.react.bridge.NativeModule
@@ -8,7 +8,7 @@ class ReactInstance {
     internal val modules = LinkedHashMap<String, NativeModule>()
 
     /** The native module registered under name, or null. */
-    fun e(name: String): Any? = modules[name]
+    fun getNativeModule(name: String): Any? = modules[name]
 
-    fun g(surfaceId: Int, name: String?) {}
+    fun registerSegment(segmentId: Int, path: String?) {}
 }

@@ -1,5 +1,5 @@
-// Stand-in for React Native's com.facebook.react.runtime.ReactLifecycleStateManager (renamed
-// members): the host's lifecycle state (d), its logger (c) and the move to host-destroy (f).
+// Stand-in for React Native's com.facebook.react.runtime.ReactLifecycleStateManager: the host's lifecycle state, its
+// logger and the move to host-destroy.
 package com.facebook.react.runtime
 
 import com.facebook.react.bridge.ReactContext
@@ -7,23 +7,23 @@ import com.facebook.react.common.LifecycleState
 
 class ReactLifecycleStateManager {
     @JvmField
-    val c = J0.b_2()
+    val stateTracker = BridgelessReactStateTracker()
 
     @JvmField
-    var d: LifecycleState = LifecycleState.BEFORE_CREATE
+    var state: LifecycleState = LifecycleState.BEFORE_CREATE
 
     /** A resumed context is paused first; a created one is destroyed. */
-    fun f(context: ReactContext?) {
+    fun moveToOnHostDestroy(context: ReactContext?) {
         if (context != null) {
-            if (d == LifecycleState.RESUMED) {
-                c.a("ReactContext.onHostPause()")
+            if (state == LifecycleState.RESUMED) {
+                stateTracker.enterState("ReactContext.onHostPause()")
                 context.onHostPause()
             }
-            if (d != LifecycleState.BEFORE_CREATE) {
-                c.a("ReactContext.onHostDestroy()")
+            if (state != LifecycleState.BEFORE_CREATE) {
+                stateTracker.enterState("ReactContext.onHostDestroy()")
                 context.onHostDestroy()
             }
         }
-        d = LifecycleState.BEFORE_CREATE
+        state = LifecycleState.BEFORE_CREATE
     }
 }

@@ -4,9 +4,10 @@ package com.facebook.react.modules.core
 
 import android.net.Uri
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 
-@i2.a_2(name = "DeviceEventManager")
+@ReactModule(name = "DeviceEventManager")
 class DeviceEventManagerModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     /** Emitted events: name and payload. */
     val events = ArrayList<Pair<String, Any?>>()

@@ -1,0 +1,4 @@
+// Stand-in for React Native's com.facebook.react.ReactHost.
+package com.facebook.react
+
+interface ReactHost
