@@ -13,6 +13,6 @@ object ContentReceiving {
      */
     @JvmStatic
     fun performReceive(view: InputView, payload: ContentInfoCompat): Any? =
-        if (Build.VERSION.SDK_INT >= 31) view.performReceiveContent(payload.toContentInfo())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) view.performReceiveContent(payload.toContentInfo())
         else ViewCompat.performReceiveContent(view, payload)
 }

@@ -299,8 +299,7 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
             writer.d = Arrays.copyOf(stack, size * 2)
         }
         writer.d[writer.e++] = 3
-        // 123 is the character code for `{`.
-        writer.c.write(123)
+        writer.c.write('{'.code)
         return this
     }
 

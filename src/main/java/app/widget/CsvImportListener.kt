@@ -9,7 +9,7 @@ import net.dordevio.rsya.RsyaImportModule
 internal class CsvImportListener(private val module: RsyaImportModule) : BaseActivityEventListener() {
   override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, intent: Intent?) {
     // Results for any other request code are ignored.
-    if (requestCode != 7132) return
+    if (requestCode != RsyaImportModule.REQUEST) return
     val promise = module.pending ?: return
     // pending is cleared before settling, so the promise is settled at most once.
     module.pending = null

@@ -1,5 +1,6 @@
 package net.dordevio.rsya
 
+import android.content.pm.PackageManager
 import android.os.Build
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -22,7 +23,7 @@ class AppInfoModule(private val context: ReactApplicationContext) : ReactContext
                 model.contains("sdk") ||
                 model.contains("emulator") ||
                 Build.HARDWARE in listOf("goldfish", "ranchu")
-        val foldable = model.contains("fold") || context.packageManager.hasSystemFeature("android.hardware.sensor.hinge_angle")
+        val foldable = model.contains("fold") || context.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
         // A foldable is never reported as a tablet, even when its smallest width is 600dp or more.
         val tablet = !foldable && context.resources.configuration.smallestScreenWidthDp >= 600
         return mapOf(

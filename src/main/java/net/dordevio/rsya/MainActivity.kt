@@ -3,6 +3,7 @@ package net.dordevio.rsya
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
@@ -220,8 +221,8 @@ class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivi
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
     val reactDelegate = delegate.reactDelegate as ReactDelegate
-    // 90 is KEYCODE_MEDIA_FAST_FORWARD. Tracking it is required for onKeyLongPress to be called.
-    if (keyCode == 90 && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+    // Tracking fast-forward is required for onKeyLongPress to be called.
+    if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
       val reactHost = reactDelegate.reactHost as ReactHost?
       if ((if (reactHost != null) (reactHost as ReactHostImpl).devSupportManager else null) != null) {
         event.startTracking()
@@ -233,9 +234,9 @@ class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivi
 
   override fun onKeyLongPress(keyCode: Int, event: KeyEvent?): Boolean {
     val reactDelegate = delegate.reactDelegate as ReactDelegate
-    // Back (4) or fast-forward (90) held down opens the dev menu only when a non-release dev
-    // support manager exists.
-    if ((keyCode == 4 || keyCode == 90) && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
+    // Back or fast-forward held down opens the dev menu only when a non-release dev support
+    // manager exists.
+    if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) && ReactNativeFeatureFlags.enableBridgelessArchitecture()) {
       val reactHost = reactDelegate.reactHost as ReactHost?
       if (reactHost != null) {
         val devSupportManager: DevSupportManager? = (reactHost as ReactHostImpl).devSupportManager
@@ -258,8 +259,7 @@ class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivi
         null
       }
     if (devSupportManager != null && devSupportManager !is ReleaseDevSupportManager) {
-      // 82 is KEYCODE_MENU.
-      if (keyCode == 82) {
+      if (keyCode == KeyEvent.KEYCODE_MENU) {
         devSupportManager.showDevOptionsDialog()
         return true
       }
@@ -286,8 +286,8 @@ class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivi
           val data: Uri? = intent.data
           // Only VIEW and NDEF_DISCOVERED intents that carry data are emitted as events. Every
           // intent still goes to context.onNewIntent.
-          if (data != null && ("android.intent.action.VIEW" == action ||
-              "android.nfc.action.NDEF_DISCOVERED" == action)) {
+          if (data != null && (Intent.ACTION_VIEW == action ||
+              NfcAdapter.ACTION_NDEF_DISCOVERED == action)) {
             val eventModule = context.getNativeModule(DeviceEventManagerModule::class.java)
             eventModule?.emitNewIntentReceived(data)
           }
@@ -335,11 +335,10 @@ class MainActivity : j_2(), DefaultHardwareBackBtnHandler, PermissionAwareActivi
         val logger = lifecycle.stateTracker
         // A context that was never resumed is resumed once before pausing.
         if (context != null) {
-          // LifecycleState ordinal 0 is BEFORE_CREATE and 2 is RESUMED. From BEFORE_RESUME,
-          // ordinal 1, the context gets no call.
-          val ordinal = lifecycle.state.ordinal
-          if (ordinal != 0) {
-            if (ordinal == 2) {
+          // From BEFORE_RESUME the context gets no call.
+          val state = lifecycle.state
+          if (state != LifecycleState.BEFORE_CREATE) {
+            if (state == LifecycleState.RESUMED) {
               logger.enterState("ReactContext.onHostPause()")
               context.onHostPause()
             }

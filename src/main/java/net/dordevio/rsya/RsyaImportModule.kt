@@ -91,7 +91,7 @@ class RsyaImportModule(
     }
 
     companion object {
-        private const val REQUEST = 7132
+        const val REQUEST = 7132
         private const val LIMIT = 512 * 1024
 
         private fun startPicker(module: RsyaImportModule, promise: Promise) {
