@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputConnection
+import androidx.core.view.ContentInfoCompat
 import com.facebook.react.uimanager.W_2
 import com.yandex.mobile.ads.common.InitializationListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
@@ -314,16 +316,16 @@ class TaggedCallback(
         fragmentState.a()
     }
 
-    fun commitInput(m: PayloadHolder, r: Int, info: Bundle?): Boolean {
+    fun commitInput(holder: PayloadHolder, flags: Int, info: Bundle?): Boolean {
         val receiver = target as InputView
         val sdkVersion = Build.VERSION.SDK_INT
         var opts = info
 
-        // On API 25+ with bit 1 of r set, permission is requested before the content is read. If
-        // that fails, false is returned and nothing is inserted.
-        if (sdkVersion >= 25 && (r and 1) != 0) {
+        // On API 25+ with the read grant flag set, permission is requested before the content is
+        // read. If that fails, false is returned and nothing is inserted.
+        if (sdkVersion >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                (m.payload as InputContent).requestPermission()
+                (holder.payload as InputContent).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -331,7 +333,7 @@ class TaggedCallback(
                 )
                 return false
             }
-            val parcelable = (m.payload as InputContent).unwrap() as Parcelable
+            val parcelable = (holder.payload as InputContent).unwrap() as Parcelable
             // The bundle is copied so the caller's info is not modified.
             opts = if (opts == null) {
                 Bundle()
@@ -341,19 +343,19 @@ class TaggedCallback(
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val content = m.payload as InputContent
+        val content = holder.payload as InputContent
         val clip = ClipData(content.getDescription(), ClipData.Item(content.getContentUri()))
 
         val builder: ContentBuilder
-        // API 31+ builds through PayloadHolder. Older builds use ContentBuilderCompat with source
-        // 2.
-        if (sdkVersion >= 31) {
-            builder = PayloadHolder(clip, 2)
+        // API 31+ builds through PayloadHolder. Older builds use ContentBuilderCompat. Both take
+        // the input method as the source.
+        if (sdkVersion >= Build.VERSION_CODES.S) {
+            builder = PayloadHolder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
             val compat = ContentBuilderCompat(0)
             builder = compat
             compat.clip = clip
-            compat.source = 2
+            compat.source = ContentInfoCompat.SOURCE_INPUT_METHOD
         }
         builder.setLinkUri(content.getLinkUri())
         builder.setExtras(opts)
