@@ -14,11 +14,10 @@ import checks.Preconditions
 import com.facebook.imagepipeline.producers.U_2
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException
 import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.uimanager.B0_2
-import com.facebook.react.uimanager.C0_2
-import com.facebook.react.uimanager.N0_2
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.ViewManagerDelegate
+import com.facebook.react.uimanager.ViewManagerPropertyUpdater
+import com.facebook.react.uimanager.ViewManagersPropertyCache
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
 
 import io.sentry.ILogger
@@ -65,7 +64,7 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
         SqlStatement(database, 20)
     }
 
-    constructor(viewManager: ViewManager<*, *>) : this(viewManager, 5, C0_2.c(viewManager.javaClass))
+    constructor(viewManager: ViewManager<*, *>) : this(viewManager, 5, ViewManagerPropertyUpdater.findManagerSetter(viewManager.javaClass))
 
     /**
      * `list2` must hold at least `list.size` items, or building the float array throws
@@ -208,32 +207,32 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
     }
 
     override fun setProperty(view: View, propName: String, value: Any?) {
-        val managerSetter = extra as B0_2
+        val managerSetter = extra as ViewManagerPropertyUpdater.FallbackViewManagerSetter
         val viewManager = target as ViewManager<*, *>
         // A prop name with no registered setter is silently ignored.
-        val setter = managerSetter.a.get(propName) as N0_2?
-        if (setter == null) {
+        val propSetter = managerSetter.propSetters.get(propName)
+        if (propSetter == null) {
             return
         }
-        val name = setter.a
-        val index = setter.d
+        val name = propSetter.propName
+        val index = propSetter.index
         try {
             val args: Array<Any?>
             // If there is no index, the setter is called as `(view, value)`. If there is an index,
             // it is called as `(view, index, value)`.
             if (index == null) {
-                args = N0_2.e.get() as Array<Any?>
+                args = ViewManagersPropertyCache.PropSetter.VIEW_MGR_ARGS.get()
                 args[0] = view
-                args[1] = setter.a(value, view.context)
+                args[1] = propSetter.getValueOrDefault(value, view.context)
             } else {
-                args = N0_2.f.get() as Array<Any?>
+                args = ViewManagersPropertyCache.PropSetter.VIEW_MGR_GROUP_ARGS.get()
                 args[0] = view
                 args[1] = index
-                args[2] = setter.a(value, view.context)
+                args[2] = propSetter.getValueOrDefault(value, view.context)
             }
-            setter.c.invoke(viewManager, *args)
-            // The argument arrays come from static holders in `N0_2`, so they are cleared after
-            // the call to stop them holding on to the view or value.
+            propSetter.setter.invoke(viewManager, *args)
+            // The argument arrays come from static holders in `PropSetter`, so they are cleared
+            // after the call to stop them holding on to the view or value.
             Arrays.fill(args, null)
         } catch (e: Throwable) {
             FLog.e(
