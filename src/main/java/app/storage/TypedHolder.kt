@@ -21,7 +21,7 @@ import com.facebook.react.uimanager.ViewManagersPropertyCache
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
 
 import io.sentry.ILogger
-import io.sentry.i1_2
+import io.sentry.ObjectWriter
 import io.sentry.vendor.gson.stream.JsonWriter
 import logging.FLog
 import references.CloseableReference
@@ -38,7 +38,7 @@ import java.util.Arrays
  * `CacheEntry` target with a `CountingMemoryCache` extra, and `setProperty` needs the
  * `ViewManager` constructor. Any other pairing throws `ClassCastException`.
  */
-class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, ResourceReleaser {
+class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, ObjectWriter, ResourceReleaser {
     @JvmField
     val target: Any?
 
@@ -95,45 +95,45 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
         this.extra = extra
     }
 
-    override fun A(): i1_2 {
+    override fun A(): ObjectWriter {
         val writer = target as JsonWriter
-        writer.t0()
-        writer.f()
-        writer.c.append("\n")
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.append("\n")
         return this
     }
 
-    override fun D(logger: ILogger, value: Any?): i1_2 {
-        (extra as U_2).M(this, logger, value)
+    override fun value(logger: ILogger, value: Any?): ObjectWriter {
+        (extra as U_2).serialize(this, logger, value)
         return this
     }
 
-    override fun F(bool: Boolean?): i1_2 {
+    override fun value(value: Boolean?): ObjectWriter {
         val writer = target as JsonWriter
-        if (bool == null) {
-            writer.Q()
+        if (value == null) {
+            writer.nullValue()
             return this
         }
-        writer.t0()
-        writer.f()
-        writer.c.write(if (bool) "true" else "false")
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.write(if (value) "true" else "false")
         return this
     }
 
-    override fun G(str: String?): i1_2 {
+    override fun name(name: String?): ObjectWriter {
         val writer = target as JsonWriter
         // A name is accepted only when it is non-null, no earlier name is still waiting for its
-        // value, and the writer is not closed (`e == 0`).
-        if (str == null) {
+        // value, and the writer is not closed (`stackSize == 0`).
+        if (name == null) {
             throw NullPointerException("name == null")
         }
-        if (writer.i != null) {
+        if (writer.deferredName != null) {
             throw IllegalStateException()
         }
-        if (writer.e == 0) {
+        if (writer.stackSize == 0) {
             throw IllegalStateException("JsonWriter is closed.")
         }
-        writer.i = str
+        writer.deferredName = name
         return this
     }
 
@@ -167,42 +167,42 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
     }
 
     /**
-     * When `h` is true, `e` and `y` accept NaN and infinite values.
+     * When `lenient` is true, the Double and Number values accept NaN and infinite values.
      */
-    override fun c(z: Boolean) {
-        (target as JsonWriter).h = z
+    override fun setLenient(lenient: Boolean) {
+        (target as JsonWriter).lenient = lenient
     }
 
-    override fun d(j: Long): i1_2 {
+    override fun value(value: Long): ObjectWriter {
         val writer = target as JsonWriter
-        writer.t0()
-        writer.f()
-        writer.c.write(j.toString())
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.write(value.toString())
         return this
     }
 
-    override fun e(d: Double): i1_2 {
+    override fun value(value: Double): ObjectWriter {
         val writer = target as JsonWriter
-        writer.t0()
-        // Non-finite doubles are written only when `h` is set; otherwise they are rejected before
-        // anything is written.
-        if (writer.h || (!d.isNaN() && !d.isInfinite())) {
-            writer.f()
-            writer.c.append(d.toString())
+        writer.writeDeferredName()
+        // Non-finite doubles are written only when `lenient` is set; otherwise they are rejected
+        // before anything is written.
+        if (writer.lenient || (!value.isNaN() && !value.isInfinite())) {
+            writer.beforeValue()
+            writer.out.append(value.toString())
             return this
         }
-        throw IllegalArgumentException("Numeric values must be finite, but was $d")
+        throw IllegalArgumentException("Numeric values must be finite, but was $value")
     }
 
-    override fun f(str: String?): i1_2 {
+    override fun value(value: String?): ObjectWriter {
         val writer = target as JsonWriter
-        if (str == null) {
-            writer.Q()
+        if (value == null) {
+            writer.nullValue()
             return this
         }
-        writer.t0()
-        writer.f()
-        writer.m0(str)
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.string(value)
         return this
     }
 
@@ -275,56 +275,56 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
         }
     }
 
-    fun nullValue(): i1_2 {
-        (target as JsonWriter).Q()
+    fun nullValue(): ObjectWriter {
+        (target as JsonWriter).nullValue()
         return this
     }
 
-    override fun l(): i1_2 {
-        (target as JsonWriter).B(3, 5, '}')
+    override fun endObject(): ObjectWriter {
+        (target as JsonWriter).close(3, 5, '}')
         return this
     }
 
-    override fun m(): i1_2 {
+    override fun beginObject(): ObjectWriter {
         val writer = target as JsonWriter
-        writer.t0()
-        writer.f()
-        val size = writer.e
-        val stack = writer.d
+        writer.writeDeferredName()
+        writer.beforeValue()
+        val size = writer.stackSize
+        val stack = writer.stack
         // Grow the nesting stack when it is full.
         if (size == stack.size) {
             // Doubling keeps the cost of a push low over time. For example, a full stack of 32
             // grows to 64.
-            writer.d = Arrays.copyOf(stack, size * 2)
+            writer.stack = Arrays.copyOf(stack, size * 2)
         }
-        writer.d[writer.e++] = 3
-        writer.c.write('{'.code)
+        writer.stack[writer.stackSize++] = 3
+        writer.out.write('{'.code)
         return this
     }
 
-    override fun n(): String? {
-        return (target as JsonWriter).f
+    override fun getIndent(): String? {
+        return (target as JsonWriter).indent
     }
 
-    override fun q(z: Boolean): i1_2 {
+    override fun value(value: Boolean): ObjectWriter {
         val writer = target as JsonWriter
-        writer.t0()
-        writer.f()
-        writer.c.write(if (z) "true" else "false")
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.write(if (value) "true" else "false")
         return this
     }
 
-    override fun t(str: String?) {
+    override fun setIndent(indent: String?) {
         val writer = target as JsonWriter
         // A non-empty indent turns on pretty output with ": " after names. A null or empty indent
         // gives compact output with ":".
-        if (str != null && str.length != 0) {
-            writer.f = str
-            writer.g = ": "
+        if (indent != null && indent.length != 0) {
+            writer.indent = indent
+            writer.separator = ": "
             return
         }
-        writer.f = null
-        writer.g = ":"
+        writer.indent = null
+        writer.separator = ":"
     }
 
     override fun toString(): String {
@@ -360,21 +360,21 @@ class TypedHolder : ViewManagerDelegate<View>, AppOpenAdLoadListener, i1_2, Reso
         }
     }
 
-    override fun y(number: Number?): i1_2 {
+    override fun value(value: Number?): ObjectWriter {
         val writer = target as JsonWriter
-        if (number == null) {
-            writer.Q()
+        if (value == null) {
+            writer.nullValue()
             return this
         }
-        writer.t0()
+        writer.writeDeferredName()
         // The check uses the string form, so it catches `Double` or `Float` NaN and infinities
-        // (for example "NaN") unless `h` is set.
-        val string = number.toString()
-        if (!writer.h && (string == "-Infinity" || string == "Infinity" || string == "NaN")) {
-            throw IllegalArgumentException("Numeric values must be finite, but was $number")
+        // (for example "NaN") unless `lenient` is set.
+        val string = value.toString()
+        if (!writer.lenient && (string == "-Infinity" || string == "Infinity" || string == "NaN")) {
+            throw IllegalArgumentException("Numeric values must be finite, but was $value")
         }
-        writer.f()
-        writer.c.append(string)
+        writer.beforeValue()
+        writer.out.append(string)
         return this
     }
 }

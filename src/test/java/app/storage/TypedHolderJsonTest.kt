@@ -10,10 +10,11 @@ class TypedHolderJsonTest {
     fun writesAnIndentedObject() {
         val out = StringWriter()
         val w = TypedHolder(out, 5)
-        w.t("  ")
-        w.m().G("s").f("a\"b\\c\nd\u0001").G("n").d(3).G("x").e(1.5).G("y").y(2.5f).G("t").q(true).G("f").F(false)
-        w.G("z")
-        w.nullValue().G("o").m().G("k").f(null).l().l()
+        w.setIndent("  ")
+        w.beginObject().name("s").value("a\"b\\c\nd\u0001").name("n").value(3L).name("x").value(1.5).name("y").value(2.5f)
+            .name("t").value(true).name("f").value(false as Boolean?)
+        w.name("z")
+        w.nullValue().name("o").beginObject().name("k").value(null as String?).endObject().endObject()
         assertEquals(
             "{\n  \"s\": \"a\\\"b\\\\c\\nd\\u0001\",\n  \"n\": 3,\n  \"x\": 1.5,\n  \"y\": 2.5,\n  \"t\": true,\n" +
                 "  \"f\": false,\n  \"z\": null,\n  \"o\": {\n    \"k\": null\n  }\n}",
@@ -25,14 +26,14 @@ class TypedHolderJsonTest {
     fun compactNonFiniteAndSecondName() {
         val out = StringWriter()
         val w = TypedHolder(out, 5)
-        w.t("\t")
-        w.t("")
-        w.m().G("a")
-        assertThrows(IllegalStateException::class.java) { w.G("b") }
-        assertThrows(IllegalArgumentException::class.java) { w.e(Double.NaN) }
-        assertThrows(IllegalArgumentException::class.java) { w.y(Float.POSITIVE_INFINITY) }
-        w.c(true)
-        w.e(Double.NaN).G("b").y(Double.NEGATIVE_INFINITY).G("c").F(null).l()
+        w.setIndent("\t")
+        w.setIndent("")
+        w.beginObject().name("a")
+        assertThrows(IllegalStateException::class.java) { w.name("b") }
+        assertThrows(IllegalArgumentException::class.java) { w.value(Double.NaN) }
+        assertThrows(IllegalArgumentException::class.java) { w.value(Float.POSITIVE_INFINITY) }
+        w.setLenient(true)
+        w.value(Double.NaN).name("b").value(Double.NEGATIVE_INFINITY as Number).name("c").value(null as Boolean?).endObject()
         assertEquals("{\"a\":NaN,\"b\":-Infinity,\"c\":null}", out.toString())
     }
 }

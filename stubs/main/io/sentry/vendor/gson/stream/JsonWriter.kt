@@ -1,98 +1,98 @@
-// Stand-in for Sentry's vendored Gson JsonWriter (renamed members): the state and steps TypedHolder drives.
+// Stand-in for Sentry's vendored Gson JsonWriter: the state and steps TypedHolder drives.
 package io.sentry.vendor.gson.stream
 
 import java.io.Writer
 
 /**
- * Scope codes on the stack `d`: 1 empty array, 2 nonempty array, 3 empty object, 4 dangling name,
- * 5 nonempty object, 6 empty document, 7 nonempty document. `e` is the stack size (0 = closed).
+ * Scope codes on the `stack`: 1 empty array, 2 nonempty array, 3 empty object, 4 dangling name,
+ * 5 nonempty object, 6 empty document, 7 nonempty document. `stackSize` is 0 once closed.
  */
-class JsonWriter(@JvmField val c: Writer) {
-    @JvmField var d: IntArray = IntArray(32).also { it[0] = 6 }
-    @JvmField var e: Int = 1
+class JsonWriter(@JvmField val out: Writer) {
+    @JvmField var stack: IntArray = IntArray(32).also { it[0] = 6 }
+    @JvmField var stackSize: Int = 1
     /** Indent; null means compact output. */
-    @JvmField var f: String? = null
+    @JvmField var indent: String? = null
     /** Name separator. */
-    @JvmField var g: String = ":"
+    @JvmField var separator: String = ":"
     /** Lenient: non-finite numbers and several top-level values allowed. */
-    @JvmField var h: Boolean = false
+    @JvmField var lenient: Boolean = false
     /** Name waiting for its value. */
-    @JvmField var i: String? = null
+    @JvmField var deferredName: String? = null
 
     private fun newline() {
-        val indent = f ?: return
-        c.write("\n")
-        for (k in 1 until e) c.write(indent)
+        val indent = indent ?: return
+        out.write("\n")
+        for (k in 1 until stackSize) out.write(indent)
     }
 
     /** Writes the pending name, if any. */
-    fun t0() {
-        val name = i ?: return
-        val top = d[e - 1]
-        if (top == 5) c.write(",") else if (top != 3) throw IllegalStateException("Nesting problem.")
+    fun writeDeferredName() {
+        val name = deferredName ?: return
+        val top = stack[stackSize - 1]
+        if (top == 5) out.write(",") else if (top != 3) throw IllegalStateException("Nesting problem.")
         newline()
-        d[e - 1] = 4
-        m0(name)
-        i = null
+        stack[stackSize - 1] = 4
+        string(name)
+        deferredName = null
     }
 
     /** Prepares the writer for a value. */
-    fun f() {
-        when (d[e - 1]) {
+    fun beforeValue() {
+        when (stack[stackSize - 1]) {
             7 -> {
-                if (!h) throw IllegalStateException("JSON must have only one top-level value.")
-                d[e - 1] = 7
+                if (!lenient) throw IllegalStateException("JSON must have only one top-level value.")
+                stack[stackSize - 1] = 7
             }
-            6 -> d[e - 1] = 7
+            6 -> stack[stackSize - 1] = 7
             1 -> {
-                d[e - 1] = 2
+                stack[stackSize - 1] = 2
                 newline()
             }
             2 -> {
-                c.write(",")
+                out.write(",")
                 newline()
             }
             4 -> {
-                c.write(g)
-                d[e - 1] = 5
+                out.write(separator)
+                stack[stackSize - 1] = 5
             }
             else -> throw IllegalStateException("Nesting problem.")
         }
     }
 
     /** Writes null. */
-    fun Q() {
-        if (i != null) t0()
-        f()
-        c.write("null")
+    fun nullValue() {
+        if (deferredName != null) writeDeferredName()
+        beforeValue()
+        out.write("null")
     }
 
     /** Writes a quoted, escaped string. */
-    fun m0(s: String) {
-        c.write("\"")
+    fun string(s: String) {
+        out.write("\"")
         for (ch in s) {
             when (ch) {
-                '"' -> c.write("\\\"")
-                '\\' -> c.write("\\\\")
-                '\n' -> c.write("\\n")
-                '\r' -> c.write("\\r")
-                '\t' -> c.write("\\t")
-                '\b' -> c.write("\\b")
-                '\u000c' -> c.write("\\f")
-                '\u2028', '\u2029' -> c.write(String.format("\\u%04x", ch.code))
-                else -> if (ch.code < 0x20) c.write(String.format("\\u%04x", ch.code)) else c.write(ch.code)
+                '"' -> out.write("\\\"")
+                '\\' -> out.write("\\\\")
+                '\n' -> out.write("\\n")
+                '\r' -> out.write("\\r")
+                '\t' -> out.write("\\t")
+                '\b' -> out.write("\\b")
+                '\u000c' -> out.write("\\f")
+                '\u2028', '\u2029' -> out.write(String.format("\\u%04x", ch.code))
+                else -> if (ch.code < 0x20) out.write(String.format("\\u%04x", ch.code)) else out.write(ch.code)
             }
         }
-        c.write("\"")
+        out.write("\"")
     }
 
     /** Closes the current scope with `closeBracket`. */
-    fun B(empty: Int, nonempty: Int, closeBracket: Char) {
-        val top = d[e - 1]
+    fun close(empty: Int, nonempty: Int, closeBracket: Char) {
+        val top = stack[stackSize - 1]
         if (top != nonempty && top != empty) throw IllegalStateException("Nesting problem.")
-        if (i != null) throw IllegalStateException("Dangling name: $i")
-        e--
+        if (deferredName != null) throw IllegalStateException("Dangling name: $deferredName")
+        stackSize--
         if (top == nonempty) newline()
-        c.write(closeBracket.code)
+        out.write(closeBracket.code)
     }
 }
