@@ -3,8 +3,8 @@ package io.sentry
 
 class SentryOptions(
     private val logger: ILogger = object : ILogger {
-        override fun j(level: SentryLevel, message: String) {}
-        override fun i(level: SentryLevel, message: String, throwable: Throwable) {}
+        override fun log(level: SentryLevel, message: String) {}
+        override fun log(level: SentryLevel, message: String, throwable: Throwable) {}
     },
     private val maxBreadcrumbs: Int = 100,
     /** Cache directory, or null when caching is off. */

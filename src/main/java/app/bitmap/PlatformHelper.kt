@@ -70,17 +70,17 @@ class PlatformHelper : StatsTracker, ValueDescriptor {
                 Class.forName(str)
             } catch (e: ClassNotFoundException) {
                 if (logger != null) {
-                    logger.j(SentryLevel.INFO, "Class not available: $str")
+                    logger.log(SentryLevel.INFO, "Class not available: $str")
                 }
                 null
             } catch (e: UnsatisfiedLinkError) {
                 if (logger != null) {
-                    logger.i(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) $str", e)
+                    logger.log(SentryLevel.ERROR, "Failed to load (UnsatisfiedLinkError) $str", e)
                 }
                 null
             } catch (e2: Throwable) {
                 if (logger != null) {
-                    logger.i(SentryLevel.ERROR, "Failed to initialize $str", e2)
+                    logger.log(SentryLevel.ERROR, "Failed to initialize $str", e2)
                 }
                 null
             }

@@ -28,7 +28,7 @@ import io.appmetrica.analytics.impl.qd
 import io.appmetrica.analytics.impl.sg
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 import io.sentry.ILogger
-import io.sentry.k2_2
+import io.sentry.SentryLevel
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.AnrIntegration
 import io.sentry.android.core.FeedbackShakeIntegration
@@ -203,8 +203,8 @@ class TaskRunnable(
                         val options = integration.e.feedbackOptions
                         options.h = integration.h
                         integration.h = null
-                        integration.e.logger.i(
-                            k2_2.ERROR,
+                        integration.e.logger.log(
+                            SentryLevel.ERROR,
                             "Failed to show feedback dialog on shake.",
                             throwable
                         )
@@ -237,8 +237,8 @@ class TaskRunnable(
                     try {
                         profileManager.close()
                     } catch (exception: IOException) {
-                        profilingIntegration.k.j(
-                            k2_2.WARNING,
+                        profilingIntegration.k.log(
+                            SentryLevel.WARNING,
                             "Failed to close AnrProfileManager"
                         )
                     }
@@ -253,8 +253,8 @@ class TaskRunnable(
                     val choreographer = Choreographer.getInstance()
                     choreographerThread.l = choreographer
                 } catch (throwable: Throwable) {
-                    logger.i(
-                        k2_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         throwable
                     )

@@ -23,10 +23,10 @@ import io.appmetrica.analytics.impl.I0_2
 import io.appmetrica.analytics.impl.O0_2
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 import io.sentry.ILogger
+import io.sentry.SentryLevel
 import io.sentry.android.core.K_2
 import io.sentry.android.core.ScreenshotEventProcessor
 import io.sentry.android.core.internal.util.i_2
-import io.sentry.k2_2
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
@@ -93,7 +93,7 @@ class TaskRunnable2(val receiver: Any?, val argument: Any?, val value: Any?, val
             }
             // A failed draw is logged at ERROR and not rethrown. The latch is released whether the
             // draw succeeds, fails, or the logging itself throws.
-            19 -> try { try { (receiver as View).draw(argument as Canvas) } catch (e: Throwable) { (value as ILogger).i(k2_2.ERROR, "Taking screenshot failed (view.draw).", e) } } finally { (callback as CountDownLatch).countDown() }
+            19 -> try { try { (receiver as View).draw(argument as Canvas) } catch (e: Throwable) { (value as ILogger).log(SentryLevel.ERROR, "Taking screenshot failed (view.draw).", e) } } finally { (callback as CountDownLatch).countDown() }
             20 -> ImageStoreManager.a(receiver as ImageStoreManager?, argument as String?, value as Callback?, callback as Callback?)
             else ->
             {

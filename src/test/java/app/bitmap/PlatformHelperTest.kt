@@ -58,8 +58,8 @@ class PlatformHelperTest {
         val logs = ArrayList<String>()
         val options = L2_2()
         options.logger = object : ILogger {
-            override fun j(level: SentryLevel, message: String) { logs += "$level $message" }
-            override fun i(level: SentryLevel, message: String, throwable: Throwable) { logs += "$level $message: ${throwable.message}" }
+            override fun log(level: SentryLevel, message: String) { logs += "$level $message" }
+            override fun log(level: SentryLevel, message: String, throwable: Throwable) { logs += "$level $message: ${throwable.message}" }
         }
         assertSame(File::class.java, PlatformHelper.loadClass("java.io.File", options.logger))
         assertFalse(PlatformHelper.isClassAvailableFor(null, "no.Such"))

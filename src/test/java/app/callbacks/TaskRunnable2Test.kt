@@ -38,8 +38,8 @@ class TaskRunnable2Test {
         assertEquals(1, latch.count)
         val logged = ArrayList<SentryLevel>()
         val logger = object : ILogger {
-            override fun j(level: SentryLevel, message: String) {}
-            override fun i(level: SentryLevel, message: String, throwable: Throwable) { logged.add(level) }
+            override fun log(level: SentryLevel, message: String) {}
+            override fun log(level: SentryLevel, message: String, throwable: Throwable) { logged.add(level) }
         }
         val view = object : View(RuntimeEnvironment.getApplication()) {
             override fun draw(canvas: Canvas) = throw IllegalStateException()

@@ -69,8 +69,8 @@ class TaggedCallbackTest {
     fun breadcrumbQueueIsRetriedOnAFreshFile() {
         val logged = ArrayList<String>()
         val logger = object : ILogger {
-            override fun j(level: SentryLevel, message: String) { logged.add(message) }
-            override fun i(level: SentryLevel, message: String, throwable: Throwable) { logged.add(message) }
+            override fun log(level: SentryLevel, message: String) { logged.add(message) }
+            override fun log(level: SentryLevel, message: String, throwable: Throwable) { logged.add(message) }
         }
         val cache = dir.newFolder().path
         val file = File(cache, ".scope-cache/breadcrumbs.json").apply { parentFile!!.mkdirs(); writeText("corrupt queue") }

@@ -7,7 +7,7 @@ open class SentryAndroidOptions {
 
     @JvmField
     var logger: io.sentry.ILogger = object : io.sentry.ILogger {
-        override fun j(level: io.sentry.SentryLevel, message: String) {}
-        override fun i(level: io.sentry.SentryLevel, message: String, throwable: Throwable) {}
+        override fun log(level: io.sentry.SentryLevel, message: String) {}
+        override fun log(level: io.sentry.SentryLevel, message: String, throwable: Throwable) {}
     }
 }

@@ -6,7 +6,7 @@ import io.sentry.SentryLevel
 
 class AnrProfilingIntegration(
     @JvmField val k: ILogger = object : ILogger {
-        override fun j(level: SentryLevel, message: String) {}
-        override fun i(level: SentryLevel, message: String, throwable: Throwable) {}
+        override fun log(level: SentryLevel, message: String) {}
+        override fun log(level: SentryLevel, message: String, throwable: Throwable) {}
     }
 )
