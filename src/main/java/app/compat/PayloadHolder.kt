@@ -9,7 +9,7 @@ import app.content.ContentBuilder
 
 /**
  * Holds a [payload]: the platform ContentInfo.Builder when built as a builder (API 31+), or the
- * IME's input content (an app.input.InputContent) when it carries committed content.
+ * IME's input content (an InputContentInfoCompat) when it carries committed content.
  */
 class PayloadHolder(clip: ClipData, source: Int) : ContentBuilder {
     @JvmField

@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputConnection
 import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.facebook.react.uimanager.W_2
 import com.yandex.mobile.ads.common.InitializationListener
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
@@ -52,7 +53,6 @@ import app.compat.PayloadHolder
 import app.content.ContentBuilder
 import app.content.ContentBuilderCompat
 import app.content.ContentReceiving
-import app.input.InputContent
 import app.keys.UriKey
 import app.scope.ViewScope
 import app.tasks.TaskCallback
@@ -325,7 +325,7 @@ class TaggedCallback(
         // read. If that fails, false is returned and nothing is inserted.
         if (sdkVersion >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                (holder.payload as InputContent).requestPermission()
+                (holder.payload as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -333,7 +333,7 @@ class TaggedCallback(
                 )
                 return false
             }
-            val parcelable = (holder.payload as InputContent).unwrap() as Parcelable
+            val parcelable = (holder.payload as InputContentInfoCompat).unwrap() as Parcelable
             // The bundle is copied so the caller's info is not modified.
             opts = if (opts == null) {
                 Bundle()
@@ -343,7 +343,7 @@ class TaggedCallback(
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val content = holder.payload as InputContent
+        val content = holder.payload as InputContentInfoCompat
         val clip = ClipData(content.getDescription(), ClipData.Item(content.getContentUri()))
 
         val builder: ContentBuilder

@@ -1,3 +1,0 @@
-package app.input
-
-typealias InputContent = androidx.core.view.inputmethod.InputContentInfoCompat
