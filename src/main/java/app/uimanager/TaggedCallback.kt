@@ -80,17 +80,17 @@ class TaggedCallback(
         return Ue.b(target as Array<String>)
     }
 
-    override fun apply_2(nativeCrashSource: Any?): Any? {
+    override fun apply_2(systemService: Any?): Any? {
         // Tag 6 expects a UsageStatsManager. Every other tag is treated as the LocationManager
         // path.
         return when (tag) {
             6 -> {
-                K2_2.b(target as s2_2, nativeCrashSource as UsageStatsManager)
+                K2_2.b(target as s2_2, systemService as UsageStatsManager)
             }
             else -> {
                 io.appmetrica.analytics.location.impl.u_2.a(
                     target as io.appmetrica.analytics.location.impl.u_2,
-                    nativeCrashSource as LocationManager
+                    systemService as LocationManager
                 )
             }
         }
@@ -99,9 +99,9 @@ class TaggedCallback(
 
     override fun b() {
         val feedbackShakeIntegration = target as FeedbackShakeIntegration
-        val hubWeakRef: Reference<*>? = feedbackShakeIntegration.f
+        val activityRef: Reference<*>? = feedbackShakeIntegration.f
         // The weak reference may already be cleared, in which case nothing is posted.
-        val activity: Activity? = if (hubWeakRef != null) hubWeakRef.get() as Activity? else null
+        val activity: Activity? = if (activityRef != null) activityRef.get() as Activity? else null
 
         val showFeedbackWidget: Boolean? = io.sentry.android.core.D.g.f
 
@@ -275,10 +275,10 @@ class TaggedCallback(
     /**
      * Only a RefreshableView is refreshed. A null callback or any other view type does nothing.
      */
-    override fun g(Callback: com.facebook.react.uimanager.q_2?) {
+    override fun g(nativeViewHierarchyManager: com.facebook.react.uimanager.q_2?) {
         val node: com.facebook.react.uimanager.H_2 = target as UiBlockViewManager
-        if (Callback != null) {
-            val view: View? = Callback.j(node.a)
+        if (nativeViewHierarchyManager != null) {
+            val view: View? = nativeViewHierarchyManager.j(node.a)
             if (view is RefreshableView) {
                 view.refresh()
             }
@@ -292,23 +292,22 @@ class TaggedCallback(
      */
     fun processEvent(event: b2_2, hint: io.sentry.I_2?): b2_2 {
         val originalProcessor = target as y2_2?
-        val eventBuilder = event
-        val eventType: io.sentry.protocol.t_2? = eventBuilder.e
-        if (eventType != null) {
-            val type: String = eventType.c
-            when (type) {
+        val sdkVersion: io.sentry.protocol.t_2? = event.e
+        if (sdkVersion != null) {
+            val sdkName: String = sdkVersion.c
+            when (sdkName) {
                 "sentry.java.android.react-native" -> {
-                    eventBuilder.b("event.origin", "android")
-                    eventBuilder.b("event.environment", "java")
+                    event.b("event.origin", "android")
+                    event.b("event.environment", "java")
                 }
                 "sentry.native.android.react-native" -> {
-                    eventBuilder.b("event.origin", "android")
-                    eventBuilder.b("event.environment", "native")
+                    event.b("event.origin", "android")
+                    event.b("event.environment", "native")
                 }
             }
         }
         // A non-null target must be a TaggedCallback, or the cast throws.
-        return if (originalProcessor != null) (originalProcessor as TaggedCallback).processEvent(eventBuilder, hint) else eventBuilder
+        return if (originalProcessor != null) (originalProcessor as TaggedCallback).processEvent(event, hint) else event
     }
 
     override fun onCancel() {
