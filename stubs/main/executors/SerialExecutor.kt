@@ -1,4 +1,5 @@
-// Stand-in for a renamed serial executor (as in WorkManager) executors.SerialExecutor (not served): only the members the app calls.
+// Stand-in for WorkManager's SerialExecutorImpl (executors.SerialExecutor): the served one keeps scheduleNext, which
+// the app calls, package-private.
 package executors
 
 import app.callbacks.TaskRunnable
